@@ -1,0 +1,22 @@
+package AlnoZa;
+
+import android.graphics.Bitmap;
+
+public class NZD8 extends NZD {
+	public NZD8(Bitmap im, float X, float Y, float Vx, float Vy) {// 一个子弹
+		super(im, X, Y, 0, 0, new int[][] { { 0 } }, 19, 24, 9, 12);
+		vx = Vx;
+		vy = Vy;
+		ID = 8;
+	}
+
+	public void upDate() {
+		r += 40;
+		if (r > 360) {
+			r = 0;
+		}
+
+		y += vy;
+		x += vx;
+	}
+}

@@ -1,0 +1,22 @@
+package RalreRo;
+
+import android.graphics.Bitmap;
+
+import com.galtara.mm.GameVeiw;
+
+public class ZD5 extends ZD {
+
+	public ZD5(Bitmap picture, float x, float y, float _vx, float _vy,
+			float _r) {
+		super(picture, x, y, 0, 0, new int[][] { { 0 } }, 9, 33, 4, 16);
+		vx = _vx;
+		vy = _vy;
+		r = _r;
+		id = 5;
+	}
+
+	public void upDate(GameVeiw g) {
+		y += vy;
+		x += vx;
+	}
+}

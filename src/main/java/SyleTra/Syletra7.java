@@ -1,0 +1,71 @@
+package SyleTra;
+
+import Player.Player_2;
+
+import android.graphics.Bitmap;
+
+import com.galtara.mm.GameVeiw;
+
+import java.util.Random;
+
+/*
+ * 关4
+ * */
+public class Syletra7 extends SyleTra_2 {
+	public static int t;
+	int phase;  // 0=下垂  1=左移  2=右移  3=回中
+	Random random = new Random();
+	public Syletra7(Bitmap im, float x, float y,float _vx, float _vy) {
+		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 142, 147, 71, 73);
+		vx = _vx;
+		vy = _vy;
+		phase = 0;	
+		t = 0;
+		life=2400;
+	}
+
+	@Override
+	public void upDate(GameVeiw gv) {
+		nextFrame();
+		 switch (phase) {
+	        case 0: // 下垂
+	            y += 5;
+	            if (y >= 200) {
+	                y = 200;
+	                t ++;
+	                if (t > 200) {
+	                    phase = 1;
+	                    t = 0;
+	                }
+	            }
+	            break;
+	        case 1: // 左移
+	            x -= 10;
+	            if (x <= 50 + 32) {
+	                phase = 2;
+	            }
+	            
+	            break;
+	        case 2: // 右移
+	            x += 10;
+	            if (x > 420) {
+	                phase = 3;
+	            }
+	            break;
+	        case 3: // 回中
+	            x -= 10;
+	            if (x <= 130 + 100) {
+	                x = 230;
+	                phase = 0;
+	            }
+	            
+	            break;
+		 }
+		 switch (phase) {
+	     case 0: // 下垂
+	    	 if(!Player_2.BS){
+		            gv.nzdManager.npc_zd(x, y);
+	    	 }
+		 }
+	}
+}

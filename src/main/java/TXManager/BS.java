@@ -1,0 +1,76 @@
+package TXManager;
+
+import BossManager.BossManager;
+
+import Player.Player;
+
+import Tools.ImageTools;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.galtara.mm.GameVeiw;
+import com.galtara.mm.Wertvorrat;
+
+import java.util.Random;
+
+public class BS {
+    int frame, frame1;
+    int scrollY;
+    int time;
+
+    Random random = new Random();
+    Bitmap background;
+    boolean is_start;
+    boolean is_start1;
+
+    public BS() {
+
+    }
+
+    public void Init() {
+        if (background == null) {
+            background = ImageTools.readBitMap_name("game/bs");// 背景
+        }
+        this.scrollY = 0;
+
+    }
+
+    public void render(Canvas g,Paint p) {
+
+        g.drawBitmap(background, 3, 800 - scrollY, p);
+
+    }
+
+    public void upDate(GameVeiw view){
+        if (Player.BS) {
+
+            scrollY += 15;
+            TXManager.create(1, Math.abs(random.nextInt() % 480), Math.abs(random.nextInt() % (800 - scrollY)) + (800 - scrollY));
+//炸弹移动后产生的特效
+            if (!Wertvorrat.Teach) {
+                //boss的瞬间伤害
+                for (int n = 0; n < BossManager.Boss.length; n++) {
+                    if (BossManager.Boss[n] != null) {
+                        BossManager.boss_x = BossManager.Boss[n].x + BossManager.Boss[n].w;
+                        BossManager.boss_y = BossManager.Boss[n].y + +BossManager.Boss[n].h;
+                        BossManager.Boss[n] = null;
+                        BossManager.BOSS_DIE = true;
+                        Wertvorrat.Over_teach = true;
+                    }
+                }
+            }
+            if (scrollY >= 1200) {
+                Player.BS = false;
+                scrollY = 0;
+            }
+        }
+    }
+
+    public void release(){
+        if(background != null){
+            background = null;
+        }
+    }
+}

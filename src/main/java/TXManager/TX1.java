@@ -1,0 +1,36 @@
+package TXManager;
+
+import android.graphics.Bitmap;
+
+public class TX1 extends TX{
+	int time;
+	public TX1(Bitmap im, float x, float y, int frameIndex,int lastFrame) {
+		super(im, x, y, 0, 0, sequence(), 78, 90, 78 / 2, 90 / 2);
+		this.fi = frameIndex;
+		this.endFrame = lastFrame;
+	}
+	private static int[][] sequence()
+	{
+		int[][] sequences = new int[1][];
+		sequences[0] = new int[11 + 1];
+		sequences[0][1] = 1;
+		sequences[0][2] = 2;
+		sequences[0][3] = 3;
+		sequences[0][4] = 4;
+		sequences[0][5] = 5;
+		sequences[0][6] = 6;
+		sequences[0][7] = 7;
+		sequences[0][8] = 8;
+		sequences[0][9] = 9;
+		sequences[0][10] = 10;
+		sequences[0][11] = 11;
+		return sequences;
+	}
+	
+
+	@Override
+	public void upDate() {
+		fi++;
+	}
+
+}
