@@ -1,8 +1,8 @@
 package TXManager;
 
-import BossManager.BossManager;
+import BossManager.BossManager_2;
 
-import Player.Player;
+import Player.Player_2;
 
 import Tools.ImageTools;
 
@@ -44,25 +44,25 @@ public class BS {
     }
 
     public void upDate(GameVeiw view){
-        if (Player.BS) {
+        if (Player_2.BS) {
 
             scrollY += 15;
-            TXManager.create(1, Math.abs(random.nextInt() % 480), Math.abs(random.nextInt() % (800 - scrollY)) + (800 - scrollY));
+            TXManager_2.create(1, Math.abs(random.nextInt() % 480), Math.abs(random.nextInt() % (800 - scrollY)) + (800 - scrollY));
 //炸弹移动后产生的特效
             if (!Wertvorrat.Teach) {
                 //boss的瞬间伤害
-                for (int n = 0; n < BossManager.Boss.length; n++) {
-                    if (BossManager.Boss[n] != null) {
-                        BossManager.boss_x = BossManager.Boss[n].x + BossManager.Boss[n].w;
-                        BossManager.boss_y = BossManager.Boss[n].y + +BossManager.Boss[n].h;
-                        BossManager.Boss[n] = null;
-                        BossManager.BOSS_DIE = true;
+                for (int n = 0; n < BossManager_2.Boss.length; n++) {
+                    if (BossManager_2.Boss[n] != null) {
+                        BossManager_2.boss_x = BossManager_2.Boss[n].x + BossManager_2.Boss[n].w;
+                        BossManager_2.boss_y = BossManager_2.Boss[n].y + +BossManager_2.Boss[n].h;
+                        BossManager_2.Boss[n] = null;
+                        BossManager_2.BOSS_DIE = true;
                         Wertvorrat.Over_teach = true;
                     }
                 }
             }
             if (scrollY >= 1200) {
-                Player.BS = false;
+                Player_2.BS = false;
                 scrollY = 0;
             }
         }

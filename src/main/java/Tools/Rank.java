@@ -47,11 +47,11 @@ public class Rank {
 		for(i=l,j=r,k=l;k<=r;k++){
 			if(a<b){/*在左部数组中下一个数准备插入*/
 				data[k]=temp[i];
-				a=temp[++i];/*左部数组中下一个数*/
+				if(k<r) a=temp[++i];/*左部数组中下一个数*/
 			}
 			else {/*在右部数组中下一个数准备插入*/
 				data[k]=temp[j];
-				b=temp[--j];/*右部数组中下一个数*/
+				if(k<r) b=temp[--j];/*右部数组中下一个数*/
 			}
 		}
 	}

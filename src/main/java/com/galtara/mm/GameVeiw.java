@@ -722,36 +722,42 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				configUtil.saveBoolean("中尉", true);}
 				if (!wertvorrat.cj[2]&&wertvorrat.KONPC>=500) {
 					Background.cj_logo=true;
+				Background.CJ_ID=3;
 				wertvorrat.cj[2]=true;
 				wertvorrat.CJ_num=3;
 				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
 				configUtil.saveBoolean("上尉", true);}
 				if (!wertvorrat.cj[3]&&wertvorrat.KONPC>=1000) {
 					Background.cj_logo=true;
+				Background.CJ_ID=4;
 				wertvorrat.cj[3]=true;
 				wertvorrat.CJ_num=4;
 				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
 				configUtil.saveBoolean("少校", true);}
 				if (!wertvorrat.cj[4]&&wertvorrat.KONPC>=3000) {
 					Background.cj_logo=true;
+				Background.CJ_ID=5;
 				wertvorrat.cj[4]=true;
 				wertvorrat.CJ_num=5;
 				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
 				configUtil.saveBoolean("中校", true);}
 				if (!wertvorrat.cj[5]&&wertvorrat.KONPC>=5000) {
 					Background.cj_logo=true;
+				Background.CJ_ID=6;
 				wertvorrat.cj[5]=true;
 				wertvorrat.CJ_num=6;
 				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
 				configUtil.saveBoolean("上校", true);}
 				if (!wertvorrat.cj[6]&&wertvorrat.KONPC>=10000) {
 					Background.cj_logo=true;
+				Background.CJ_ID=7;
 				wertvorrat.cj[6]=true;
 				wertvorrat.CJ_num=7;
 				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
 				configUtil.saveBoolean("大校", true);}
 				if (!wertvorrat.cj[7]&&wertvorrat.KONPC>=20000) {
 					Background.cj_logo=true;
+				Background.CJ_ID=8;
 				wertvorrat.cj[7]=true;
 				wertvorrat.CJ_num=8;
 				configUtil.saveInt("当前成就", wertvorrat.CJ_num);

@@ -163,6 +163,9 @@ public class Loading_Back {
 							GameVeiw.configUtil.saveInt("Level",
 									GameVeiw.configUtil.loadInt("Level") + 1);
 						}
+						if (GameVeiw.NOWLEVEL >= 5) {
+							GameVeiw.NOWLEVEL = 5;
+						}
 					} else {
 						GameVeiw.NOWLEVEL++;
 						if (GameVeiw.NOWLEVEL >= 5) {

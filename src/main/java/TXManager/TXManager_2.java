@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class TXManager {
+public class TXManager_2 {
 	static TX[] sprites;
 	static Bitmap[] images;
 	
