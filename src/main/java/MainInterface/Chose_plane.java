@@ -807,6 +807,7 @@ public class Chose_plane {
 					if (_x > 170 && _y > 490 && _x < 313 && _y < 536) {
 						if (Wertvorrat.JINTIAO >= 30) {
 							Wertvorrat.JINTIAO -= 30;
+							GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
 							Wertvorrat.Buy[0] = true;
 							// 保存是否购买第二个飞机
 							GameVeiw.configUtil.saveBoolean("购买第二个飞机",
@@ -828,6 +829,7 @@ public class Chose_plane {
 					if (_x > 170 && _y > 490 && _x < 313 && _y < 536) {
 						if (Wertvorrat.JINTIAO >= 50) {
 							Wertvorrat.JINTIAO -= 50;
+							GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
 							Wertvorrat.Buy[1] = true;
 							// 保存是否购买第三个飞机
 							GameVeiw.configUtil.saveBoolean("购买第三个飞机",
@@ -852,6 +854,7 @@ public class Chose_plane {
 				if (Tools_2.onChick(171, 587, 137, 59, _x, _y)) {
 					if (Wertvorrat.JINTIAO >= 70) {
 						Wertvorrat.JINTIAO -= 70;
+						GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
 						Wertvorrat.Buy[0] = true;
 						// 保存是否购买第二个飞机
 						GameVeiw.configUtil.saveBoolean("购买第二个飞机",
