@@ -198,56 +198,60 @@ public class PAY_Canvas {
 				START = false;
 				state = 0;
 				
+				String prize = null;
 				switch (Index) {
 				case 0:
 					Wertvorrat.MONEY += 500;
-					Toast.makeText(GameVeiw.context, "获得金币500", Toast.LENGTH_SHORT).show();
+					prize = "获得金币500";
 					break;
 				case 1:
 					Wertvorrat.BS_NUM += 2;
-					Toast.makeText(GameVeiw.context, "获得炸弹X2", Toast.LENGTH_SHORT).show();
+					prize = "获得炸弹X2";
 					break;
 				case 2:
 					Wertvorrat.MONEY += 200;
-					Toast.makeText(GameVeiw.context, "获得金币200", Toast.LENGTH_SHORT).show();
+					prize = "获得金币200";
 					break;
 				case 3:
 					Wertvorrat.JINTIAO += 10;
-					Toast.makeText(GameVeiw.context, "获得金条X10", Toast.LENGTH_SHORT).show();
+					prize = "获得金条X10";
 					break;
 				case 4:
 					Wertvorrat.MONEY += 200;
-					Toast.makeText(GameVeiw.context, "获得金币200", Toast.LENGTH_SHORT).show();
+					prize = "获得金币200";
 					break;
 				case 5:
 					Wertvorrat.LIFE += 2;
-					Toast.makeText(GameVeiw.context, "获得生命X2", Toast.LENGTH_SHORT).show();
+					prize = "获得生命X2";
 					break;
 				case 6:
 					Wertvorrat.MONEY += 500;
-					Toast.makeText(GameVeiw.context, "获得金币500", Toast.LENGTH_SHORT).show();
+					prize = "获得金币500";
 					break;
 				case 7:
 					Wertvorrat.BS_NUM += 1;
-					Toast.makeText(GameVeiw.context, "获得必杀X1", Toast.LENGTH_SHORT).show();
+					prize = "获得必杀X1";
 					break;
 				case 8:
 					Wertvorrat.MONEY += 300;
-					Toast.makeText(GameVeiw.context, "获得金币300", Toast.LENGTH_SHORT).show();
+					prize = "获得金币300";
 					break;
 				case 9:
-					Toast.makeText(GameVeiw.context, "很遗憾！", Toast.LENGTH_SHORT).show();
+					prize = "很遗憾！";
 					break;
 				case 10:
 					Wertvorrat.MONEY += 300;
-					Toast.makeText(GameVeiw.context, "获得金币300", Toast.LENGTH_SHORT).show();
+					prize = "获得金币300";
 					break;
 				case 11:
 					Wertvorrat.LIFE += 1;
-					Toast.makeText(GameVeiw.context, "获得生命X1", Toast.LENGTH_SHORT).show();
+					prize = "获得生命X1";
 					break;
 
 				}
+				// the frame thread has no looper: the prize is announced on the main thread
+				final String message = prize;
+				GameActivity.activity.runOnUiThread(() -> Toast.makeText(GameVeiw.context, message, Toast.LENGTH_SHORT).show());
 
 				break;
 			}
