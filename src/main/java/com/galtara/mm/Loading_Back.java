@@ -218,6 +218,7 @@ public class Loading_Back {
 				GameVeiw.configUtil.saveInt("杀敌个数", Wertvorrat.KONPC);
 				GameVeiw.configUtil.saveInt("剩余生命", Wertvorrat.LIFE);
 				GameVeiw.configUtil.saveInt("剩余必杀", Wertvorrat.BS_NUM);
+				GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
 			}
 
 			GameVeiw.LODING_NUM = 0;

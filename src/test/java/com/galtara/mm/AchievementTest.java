@@ -1,0 +1,55 @@
+package com.galtara.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Game_Background.Background;
+import NPCManager.NPCManager_2;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AchievementTest {
+	@Test
+	public void passing500KillsInPlayUnlocksAndSavesCaptain() {
+		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true)
+				.putBoolean("杀敌", true).putInt("杀敌个数", 499)
+				.putBoolean("成就", true).putBoolean("少尉", true).putBoolean("中尉", true).putInt("当前成就", 2).commit();
+		GameDriver game = GameDriver.start();
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+		game.tap(40, 755);
+		GameDriver.screen(GameVeiw.GAME_LIST);
+		assertTrue(Wertvorrat.cj[1]);
+		assertFalse("captain still locked", Wertvorrat.cj[2]);
+		game.tap(255, 760);
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+
+		game.tap(240, 525);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
+		game.tap(250, 763);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
+		game.tap(290, 767);
+		GameDriver.screen(GameVeiw.GAME_STORY);
+		game.tap(240, 400);
+		GameDriver.screen(GameVeiw.GAME_START);
+		assertTrue("enemies come", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).anyMatch(n -> n != null && n.y > 0)));
+		assertTrue("the 500th kill", GameDriver.waitFor(() -> Wertvorrat.KONPC >= 500));
+		assertTrue("captain's badge shows", GameDriver.waitFor(() -> Background.CJ_ID == 3 && Background.cj_logo));
+		assertTrue(Wertvorrat.cj[2]);
+		assertTrue(GameDriver.prefs().getBoolean("上尉", false));
+		assertEquals(3, GameDriver.prefs().getInt("当前成就", 0));
+
+		game.tap(440, 45);
+		game.tap(240, 468);
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+		game.tap(40, 755);
+		GameDriver.screen(GameVeiw.GAME_LIST);
+		assertTrue("captain unlocked in the list", Wertvorrat.cj[2]);
+		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getInt("杀敌个数", 0) >= 500));
+	}
+}

@@ -1,0 +1,67 @@
+package com.galtara.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Game_Background.Background;
+import NPCManager.NPCManager_2;
+import Player.Player_2;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LosingTest {
+	@Test
+	public void livesRespawnReviveForGoldBarsThenGameOverAndReplay() {
+		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true)
+				.putBoolean("isLoad", true).putBoolean("游戏教学", true).putInt("jintiao", 10)
+				.putBoolean("生命", true).putInt("剩余生命", 1).commit();
+		GameDriver game = GameDriver.start();
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+		game.tap(240, 525);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
+		game.tap(250, 763);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
+		game.tap(290, 767);
+		GameDriver.screen(GameVeiw.GAME_STORY);
+		game.tap(240, 400);
+		GameDriver.screen(GameVeiw.GAME_START);
+		assertTrue("enemies come", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).anyMatch(n -> n != null && n.y > 0)));
+
+		shotDown();
+		assertTrue("respawn", GameDriver.waitFor(() -> Wertvorrat.LIFE == 0 && Player_2.state == 0 && GameVeiw.isRUN));
+		assertEquals(102, Background.PLAYER_LIFE);
+
+		shotDown();
+		assertTrue("no life left: revive panel", GameDriver.waitFor(() -> GameVeiw.REPALY));
+		assertFalse(GameVeiw.isRUN);
+		game.tap(242, 477);
+		assertEquals(0, Wertvorrat.JINTIAO);
+		assertEquals(0, Wertvorrat.LIFE);
+		assertTrue(GameVeiw.isRUN && !GameVeiw.REPALY && Player_2.state == 0);
+
+		shotDown();
+		assertTrue(GameDriver.waitFor(() -> GameVeiw.REPALY));
+		game.tap(426, 240);
+		assertTrue("game over", GameVeiw.GAME_LOST);
+		game.tap(143, 544);
+		GameDriver.screen(GameVeiw.GAME_STORY);
+		assertTrue("the bars paid for the revive stay spent", GameDriver.waitFor(() -> GameDriver.prefs().getInt("jintiao", -1) == 0));
+		game.tap(240, 400);
+		GameDriver.screen(GameVeiw.GAME_START);
+		assertTrue("replay", GameDriver.waitFor(() -> Player_2.state == 0 && Background.PLAYER_LIFE == 102 && !GameVeiw.GAME_LOST));
+	}
+
+	/** Waits until the plane is vulnerable, then lets the enemies take its last armour point. */
+	private static void shotDown() {
+		assertTrue(GameDriver.waitFor(() -> Player_2.touming == 255 && !GameVeiw.AGAIN));
+		// wearing the armour down takes the enemies about 50 s: leave it one point
+		Background.PLAYER_LIFE = 1;
+		assertTrue("shot down", GameDriver.waitFor(() -> Player_2.state == 3));
+	}
+}

@@ -1,0 +1,102 @@
+package com.galtara.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import NPCManager.NPC;
+import NPCManager.NPCManager_2;
+import Player.Player_2;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayLevelTest {
+	@Test
+	public void steerFireHitCollectBombPauseAndTilt() {
+		// the planes were shown on an earlier visit to plane select
+		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true).commit();
+		GameDriver game = GameDriver.start();
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+		game.tap(240, 525);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
+		game.tap(250, 763);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
+		game.tap(290, 767);
+		GameDriver.screen(GameVeiw.GAME_STORY);
+		game.tap(240, 400);
+		GameDriver.screen(GameVeiw.GAME_START);
+
+		steer(game, 250, 480);
+		assertTrue("fires", GameDriver.waitFor(() -> Arrays.stream(GameVeiw.zdManager.zd).anyMatch(Objects::nonNull)));
+		assertTrue("enemies come", GameDriver.waitFor(() -> !onScreen().isEmpty()));
+		assertTrue("shoots enemies down", GameDriver.waitFor(() -> Wertvorrat.KONPC > 0));
+		assertTrue("picks up coins", GameDriver.waitFor(() -> Wertvorrat.MONEY > 0));
+		assertTrue(GameDriver.waitFor(() -> onScreen().size() >= 2));
+		List<NPC> hit = onScreen();
+		game.tap(427, 740);
+		assertEquals(2, Wertvorrat.BS_NUM);
+		assertTrue(Player_2.BS);
+		assertTrue("the bomb clears the screen", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).noneMatch(hit::contains)));
+
+		game.tap(440, 45);
+		assertTrue(GameVeiw.isPaush);
+		assertTrue(GameDriver.waitFor(() -> !GameVeiw.isRUN));
+		game.tap(240, 614);
+		GameDriver.screen(GameVeiw.GAME_SET);
+		game.tap(360, 630);
+		assertFalse("tilt control", GameVeiw.ISTOUCH);
+		game.tap(255, 760);
+		GameDriver.screen(GameVeiw.GAME_START);
+		game.tap(240, 186);
+		assertFalse(GameVeiw.isPaush);
+		assertTrue(GameVeiw.isRUN);
+
+		SensorManager sensors = (SensorManager) game.activity.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+				.setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {2, 3, 9.8f}).build());
+		assertTrue("tilted left", GameDriver.waitFor(() -> Player_2.x == 0 && Player_2.y == 480));
+	}
+
+	private static List<NPC> onScreen() {
+		List<NPC> list = new ArrayList<>();
+		for (NPC n : NPCManager_2.npc) {
+			if (n != null && n.y > 10 && n.y < 800 && n.x > 0 && n.x < 480) {
+				list.add(n);
+			}
+		}
+		return list;
+	}
+
+	/** Holds a finger down and drags until the plane has followed it to (x, y), then lifts. */
+	private static void steer(GameDriver game, int x, int y) {
+		float dx = x - Player_2.x, dy = y - Player_2.y;
+		touch(game, MotionEvent.ACTION_DOWN, 200, 400);
+		touch(game, MotionEvent.ACTION_MOVE, 200 + dx, 400 + dy);
+		assertTrue("plane follows the finger", GameDriver.waitFor(() -> Player_2.x == x && Player_2.y == y));
+		touch(game, MotionEvent.ACTION_UP, 200 + dx, 400 + dy);
+	}
+
+	private static void touch(GameDriver game, int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x * GameActivity.SJ_SW / GameVeiw.KF_SW, y * GameActivity.SJ_SH / GameVeiw.KF_SH, 0);
+		game.view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+}

@@ -1,0 +1,59 @@
+package com.galtara.mm;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import MainInterface.Game_Menu;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecondStartTest {
+	@Test
+	public void secondStartRestoresRewardKillsMoneyAndBombs() {
+		Calendar yesterday = Calendar.getInstance();
+		yesterday.add(Calendar.DAY_OF_MONTH, -1);
+		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true)
+				.putBoolean("每日登入", true).putBoolean("第1天", true).putInt("当前天", 1).putInt("年", yesterday.get(Calendar.YEAR))
+				.putInt("月", yesterday.get(Calendar.MONTH) + 1).putInt("日", yesterday.get(Calendar.DAY_OF_MONTH)).commit();
+		GameDriver game = GameDriver.start();
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+		game.tap(240, 620);
+		assertEquals(200, Wertvorrat.MONEY);
+
+		game.tap(240, 525);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
+		game.tap(250, 763);
+		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
+		game.tap(290, 767);
+		GameDriver.screen(GameVeiw.GAME_STORY);
+		game.tap(240, 400);
+		GameDriver.screen(GameVeiw.GAME_START);
+		game.tap(427, 740);
+		assertTrue(GameDriver.waitFor(() -> Wertvorrat.KONPC > 0));
+		assertTrue(GameDriver.waitFor(() -> Wertvorrat.MONEY > 200));
+		game.tap(440, 45);
+		game.tap(240, 468);
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+		int money = Wertvorrat.MONEY, kills = Wertvorrat.KONPC;
+		boolean[] days = Wertvorrat.Jiang.clone();
+		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getInt("杀敌个数", 0) == kills));
+
+		GameDriver second = GameDriver.start();
+		assertNotSame(game.view, second.view);
+		GameDriver.screen(GameVeiw.GAME_LOAD);
+		assertEquals(money, Wertvorrat.MONEY);
+		assertEquals(kills, Wertvorrat.KONPC);
+		assertEquals("the bomb used stays used", 2, Wertvorrat.BS_NUM);
+		assertEquals(2, Wertvorrat.NOW_DAY);
+		assertArrayEquals(days, Wertvorrat.Jiang);
+		assertFalse("today's reward already claimed", Game_Menu.IS_LingJiang);
+	}
+}
