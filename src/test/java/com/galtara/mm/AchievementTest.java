@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AchievementTest {
 	@Test
 	public void passing500KillsInPlayUnlocksAndSavesCaptain() {
-		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true)
+		GameDriver.returningPlayer()
 				.putBoolean("杀敌", true).putInt("杀敌个数", 499)
 				.putBoolean("成就", true).putBoolean("少尉", true).putBoolean("中尉", true).putInt("当前成就", 2).commit();
 		GameDriver game = GameDriver.start();
@@ -29,14 +29,8 @@ public class AchievementTest {
 		game.tap(255, 760);
 		GameDriver.screen(GameVeiw.GAME_LOAD);
 
-		game.tap(240, 525);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
-		game.tap(250, 763);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
-		game.tap(290, 767);
-		GameDriver.screen(GameVeiw.GAME_STORY);
-		game.tap(240, 400);
-		GameDriver.screen(GameVeiw.GAME_START);
+		game.toPlaneSelect();
+		game.toPlay();
 		assertTrue("enemies come", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).anyMatch(n -> n != null && n.y > 0)));
 		assertTrue("the 500th kill", GameDriver.waitFor(() -> Wertvorrat.KONPC >= 500));
 		assertTrue("captain's badge shows", GameDriver.waitFor(() -> Background.CJ_ID == 3 && Background.cj_logo));

@@ -3,6 +3,8 @@ package com.galtara.mm;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import Player.Player_2;
+
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,6 +35,37 @@ public class GameDriver {
 
 	public static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("LeiDian", 0);
+	}
+
+	/** Saved data of a player who has seen the planes on an earlier visit to plane select. */
+	public static SharedPreferences.Editor returningPlayer() {
+		return prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true);
+	}
+
+	/** From the menu: play, then START on level select. */
+	public void toPlaneSelect() {
+		tap(240, 525);
+		screen(GameVeiw.GAME_CHOSE_LEVELS);
+		tap(250, 763);
+		screen(GameVeiw.GAME_CHOSE_PLANE);
+	}
+
+	/** From plane select: GO, then a tap on the story, through loading into the level. */
+	public void toPlay() {
+		tap(290, 767);
+		screen(GameVeiw.GAME_STORY);
+		tap(240, 400);
+		screen(GameVeiw.GAME_START);
+	}
+
+	/** Holds a finger down and drags until the plane has followed it to (x, y), then lifts. */
+	public void steer(int x, int y) {
+		float dx = x - Player_2.x, dy = y - Player_2.y;
+		long t = SystemClock.uptimeMillis();
+		touch(t, t, MotionEvent.ACTION_DOWN, 200, 400);
+		touch(t, t, MotionEvent.ACTION_MOVE, 200 + dx, 400 + dy);
+		assertTrue("plane follows the finger", waitFor(() -> Player_2.x == x && Player_2.y == y));
+		touch(t, t, MotionEvent.ACTION_UP, 200 + dx, 400 + dy);
 	}
 
 	public void tap(float x, float y) {

@@ -18,19 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 public class LosingTest {
 	@Test
 	public void livesRespawnReviveForGoldBarsThenGameOverAndReplay() {
-		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true)
+		GameDriver.returningPlayer()
 				.putBoolean("isLoad", true).putBoolean("游戏教学", true).putInt("jintiao", 10)
 				.putBoolean("生命", true).putInt("剩余生命", 1).commit();
 		GameDriver game = GameDriver.start();
 		GameDriver.screen(GameVeiw.GAME_LOAD);
-		game.tap(240, 525);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
-		game.tap(250, 763);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
-		game.tap(290, 767);
-		GameDriver.screen(GameVeiw.GAME_STORY);
-		game.tap(240, 400);
-		GameDriver.screen(GameVeiw.GAME_START);
+		game.toPlaneSelect();
+		game.toPlay();
 		assertTrue("enemies come", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).anyMatch(n -> n != null && n.y > 0)));
 
 		shotDown();

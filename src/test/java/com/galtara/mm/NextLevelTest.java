@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import BossManager.BossManager_2;
-import Player.Player_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import mm.purchasesdk.Purchase;
 
@@ -22,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NextLevelTest {
 	@Test
 	public void nextNeedsActivationAndWinningTheLastLevelKeepsLevelSelectWorking() {
-		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true)
+		GameDriver.returningPlayer()
 				.putBoolean("购买第三个飞机", true).putBoolean("qianghua", true).putInt("zidanweili", 4).putInt("jishenhujia", 4)
 				.putInt("Level", 6).commit();
 		GameDriver game = GameDriver.start();
@@ -36,13 +33,10 @@ public class NextLevelTest {
 		game.tap(250, 763);
 		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
 		game.drag(450, 300, 10, 300);
-		game.tap(290, 767);
-		GameDriver.screen(GameVeiw.GAME_STORY);
-		game.tap(240, 400);
-		GameDriver.screen(GameVeiw.GAME_START);
+		game.toPlay();
 		assertEquals(6, GameVeiw.GUAN_NUM);
 
-		steer(game, 182, 580);
+		game.steer(182, 580);
 		// level 6's two mini-bosses come at frames 1000 and 2000 and take minutes: start the boss's approach now
 		BossManager_2.BJ_JIASU = true;
 		assertTrue("warning", GameDriver.waitFor(() -> BossManager_2.SHOWBOSS));
@@ -78,21 +72,5 @@ public class NextLevelTest {
 		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
 		// draws the level select as the frame thread does: no exception
 		game.view.Panit(new Canvas(Bitmap.createBitmap(GameVeiw.KF_SW, GameVeiw.KF_SH, Bitmap.Config.ARGB_8888)));
-	}
-
-	/** Holds a finger down and drags until the plane has followed it to (x, y), then lifts. */
-	private static void steer(GameDriver game, int x, int y) {
-		float dx = x - Player_2.x, dy = y - Player_2.y;
-		touch(game, MotionEvent.ACTION_DOWN, 200, 400);
-		touch(game, MotionEvent.ACTION_MOVE, 200 + dx, 400 + dy);
-		assertTrue("plane follows the finger", GameDriver.waitFor(() -> Player_2.x == x && Player_2.y == y));
-		touch(game, MotionEvent.ACTION_UP, 200 + dx, 400 + dy);
-	}
-
-	private static void touch(GameDriver game, int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x * GameActivity.SJ_SW / GameVeiw.KF_SW, y * GameActivity.SJ_SH / GameVeiw.KF_SH, 0);
-		game.view.dispatchTouchEvent(e);
-		e.recycle();
 	}
 }

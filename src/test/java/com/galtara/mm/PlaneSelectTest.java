@@ -13,14 +13,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlaneSelectTest {
 	/** A returning player (planes already shown once) with the given gold bars, from the menu to plane select. */
 	static GameDriver toPlaneSelect(int goldBars) {
-		GameDriver.prefs().edit().putBoolean("isLoad", true).putBoolean("游戏教学", true).putInt("jintiao", goldBars)
-				.putBoolean("购买", true).putBoolean("购买所有关卡", true).putBoolean("展示飞机", true).commit();
+		GameDriver.returningPlayer().putBoolean("isLoad", true).putBoolean("游戏教学", true).putInt("jintiao", goldBars).commit();
 		GameDriver game = GameDriver.start();
 		GameDriver.screen(GameVeiw.GAME_LOAD);
-		game.tap(240, 525); // play
-		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
-		game.tap(250, 760); // START
-		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
+		game.toPlaneSelect();
 		return game;
 	}
 

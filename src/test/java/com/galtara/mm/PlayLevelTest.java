@@ -12,8 +12,6 @@ import Player.Player_2;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,19 +29,13 @@ public class PlayLevelTest {
 	@Test
 	public void steerFireHitCollectBombPauseAndTilt() {
 		// the planes were shown on an earlier visit to plane select
-		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true).commit();
+		GameDriver.returningPlayer().commit();
 		GameDriver game = GameDriver.start();
 		GameDriver.screen(GameVeiw.GAME_LOAD);
-		game.tap(240, 525);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
-		game.tap(250, 763);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
-		game.tap(290, 767);
-		GameDriver.screen(GameVeiw.GAME_STORY);
-		game.tap(240, 400);
-		GameDriver.screen(GameVeiw.GAME_START);
+		game.toPlaneSelect();
+		game.toPlay();
 
-		steer(game, 250, 480);
+		game.steer(250, 480);
 		assertTrue("fires", GameDriver.waitFor(() -> Arrays.stream(GameVeiw.zdManager.zd).anyMatch(Objects::nonNull)));
 		assertTrue("enemies come", GameDriver.waitFor(() -> !onScreen().isEmpty()));
 		assertTrue("shoots enemies down", GameDriver.waitFor(() -> Wertvorrat.KONPC > 0));
@@ -82,21 +74,5 @@ public class PlayLevelTest {
 			}
 		}
 		return list;
-	}
-
-	/** Holds a finger down and drags until the plane has followed it to (x, y), then lifts. */
-	private static void steer(GameDriver game, int x, int y) {
-		float dx = x - Player_2.x, dy = y - Player_2.y;
-		touch(game, MotionEvent.ACTION_DOWN, 200, 400);
-		touch(game, MotionEvent.ACTION_MOVE, 200 + dx, 400 + dy);
-		assertTrue("plane follows the finger", GameDriver.waitFor(() -> Player_2.x == x && Player_2.y == y));
-		touch(game, MotionEvent.ACTION_UP, 200 + dx, 400 + dy);
-	}
-
-	private static void touch(GameDriver game, int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x * GameActivity.SJ_SW / GameVeiw.KF_SW, y * GameActivity.SJ_SH / GameVeiw.KF_SH, 0);
-		game.view.dispatchTouchEvent(e);
-		e.recycle();
 	}
 }

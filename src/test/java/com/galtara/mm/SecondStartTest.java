@@ -20,7 +20,7 @@ public class SecondStartTest {
 	public void secondStartRestoresRewardKillsMoneyAndBombs() {
 		Calendar yesterday = Calendar.getInstance();
 		yesterday.add(Calendar.DAY_OF_MONTH, -1);
-		GameDriver.prefs().edit().putBoolean("购买", true).putBoolean("展示飞机", true).putBoolean("购买所有关卡", true)
+		GameDriver.returningPlayer()
 				.putBoolean("每日登入", true).putBoolean("第1天", true).putInt("当前天", 1).putInt("年", yesterday.get(Calendar.YEAR))
 				.putInt("月", yesterday.get(Calendar.MONTH) + 1).putInt("日", yesterday.get(Calendar.DAY_OF_MONTH)).commit();
 		GameDriver game = GameDriver.start();
@@ -28,14 +28,8 @@ public class SecondStartTest {
 		game.tap(240, 620);
 		assertEquals(200, Wertvorrat.MONEY);
 
-		game.tap(240, 525);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_LEVELS);
-		game.tap(250, 763);
-		GameDriver.screen(GameVeiw.GAME_CHOSE_PLANE);
-		game.tap(290, 767);
-		GameDriver.screen(GameVeiw.GAME_STORY);
-		game.tap(240, 400);
-		GameDriver.screen(GameVeiw.GAME_START);
+		game.toPlaneSelect();
+		game.toPlay();
 		game.tap(427, 740);
 		assertTrue(GameDriver.waitFor(() -> Wertvorrat.KONPC > 0));
 		assertTrue(GameDriver.waitFor(() -> Wertvorrat.MONEY > 200));
