@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import mm.purchasesdk.Purchase;
@@ -49,10 +50,8 @@ public class GameActivity extends Activity {
 		Purchase.getInstance().init(this, iapListener);
 		setContentView(new GameVeiw(this));
 		//每日登陆奖励
-		for (int i = 0; i < 3; i++) {
-			if (YEAR_MONTH_DAY[i] != Wertvorrat.YEAR_MONTH_DAY[i]) {
-				Game_Menu.IS_LingJiang = true;
-			}
+		if (!Arrays.equals(YEAR_MONTH_DAY, Wertvorrat.YEAR_MONTH_DAY)) {
+			Game_Menu.IS_LingJiang = true;
 		}
 		if (GameVeiw.isPlayMusic) {
 			SoundManager.mp[3].start();

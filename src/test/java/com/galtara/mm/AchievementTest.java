@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Game_Background.Background;
-import NPCManager.NPCManager_2;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +29,12 @@ public class AchievementTest {
 
 		game.toPlaneSelect();
 		game.toPlay();
-		assertTrue("enemies come", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).anyMatch(n -> n != null && n.y > 0)));
+		GameDriver.enemiesCome();
 		assertTrue("the 500th kill", GameDriver.waitFor(() -> Wertvorrat.KONPC >= 500));
 		assertTrue("captain's badge shows", GameDriver.waitFor(() -> Background.CJ_ID == 3 && Background.cj_logo));
 		assertTrue(Wertvorrat.cj[2]);
-		assertTrue(GameDriver.prefs().getBoolean("上尉", false));
+		// the frame thread saves the rank right after showing its badge
+		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getBoolean("上尉", false)));
 		assertEquals(3, GameDriver.prefs().getInt("当前成就", 0));
 
 		game.tap(440, 45);

@@ -39,7 +39,8 @@ public class BossWinTest {
 		assertTrue("the plane flies off", GameDriver.waitFor(() -> BossManager_2.player_move));
 		assertTrue("win panel", GameDriver.waitFor(() -> GameVeiw.GAME_WIN));
 		int money = Wertvorrat.MONEY, kills = Wertvorrat.KONPC;
-		assertTrue(money > 0 && kills > 2);
+		// coins drop at random and may all be missed (PlayLevelTest sees them picked up); the kills are certain
+		assertTrue(kills > 2);
 
 		game.tap(334, 551);
 		GameDriver.screen(GameVeiw.GAME_LOAD);

@@ -1,8 +1,10 @@
 package com.galtara.mm;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import NPCManager.NPCManager_2;
 import Player.Player_2;
 
 import android.content.SharedPreferences;
@@ -11,10 +13,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Plays the game as a player does: touches on the game's view in 480x800 game coordinates. */
@@ -102,6 +106,16 @@ public class GameDriver {
 			}
 		}
 		return false;
+	}
+
+	/** Billing has answered: the pay lock is released and the progress dialog closed. */
+	public static void billingAnswered() {
+		assertTrue(waitFor(() -> !GameActivity.ISPAY));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	public static void enemiesCome() {
+		assertTrue("enemies come", waitFor(() -> Arrays.stream(NPCManager_2.npc).anyMatch(n -> n != null && n.y > 0)));
 	}
 
 	public static void screen(int index) {

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Game_Background.Background;
-import NPCManager.NPCManager_2;
 import Player.Player_2;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,7 @@ public class LosingTest {
 		GameDriver.screen(GameVeiw.GAME_LOAD);
 		game.toPlaneSelect();
 		game.toPlay();
-		assertTrue("enemies come", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).anyMatch(n -> n != null && n.y > 0)));
+		GameDriver.enemiesCome();
 
 		shotDown();
 		assertTrue("respawn", GameDriver.waitFor(() -> Wertvorrat.LIFE == 0 && Player_2.state == 0 && GameVeiw.isRUN));

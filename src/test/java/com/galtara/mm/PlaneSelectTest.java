@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaneSelectTest {
@@ -44,8 +43,7 @@ public class PlaneSelectTest {
 		buyShownPlane(game); // plane 3: 50 bars, too few: the recharge popup
 		game.tap(240, 340); // its pay button: billing, answered unpaid
 		assertEquals(12, GameActivity.PAYSTATE);
-		assertTrue(GameDriver.waitFor(() -> !GameActivity.ISPAY));
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		GameDriver.billingAnswered();
 		assertFalse(Wertvorrat.Buy[1]);
 		assertEquals(30, Wertvorrat.JINTIAO);
 

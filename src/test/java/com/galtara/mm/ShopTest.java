@@ -11,7 +11,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +31,7 @@ public class ShopTest {
 
 		game.tap(380, 530); // order the first package
 		assertEquals(12, GameActivity.PAYSTATE);
-		assertTrue(GameDriver.waitFor(() -> !GameActivity.ISPAY));
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		GameDriver.billingAnswered();
 		assertEquals(1, Wertvorrat.JINTIAO);
 		assertEquals(1, Wertvorrat.CHOUJIANG_NUM);
 

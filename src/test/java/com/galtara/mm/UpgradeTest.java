@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
@@ -28,7 +27,7 @@ public class UpgradeTest {
 
 		buy(game, 2); // ultimate phantom: billing
 		assertEquals(1, GameActivity.PAYSTATE);
-		unpaid();
+		GameDriver.billingAnswered();
 		assertFalse(Wertvorrat.BUY_SHOP4);
 
 		buy(game, 5); // bullet power to the top for 30 bars
@@ -37,7 +36,7 @@ public class UpgradeTest {
 
 		buy(game, 6); // side bullets: billing
 		assertEquals(2, GameActivity.PAYSTATE);
-		unpaid();
+		GameDriver.billingAnswered();
 		assertEquals(0, Wertvorrat.Intensify[2]);
 
 		buy(game, 7); // armour, first step: 10000 coins
@@ -53,11 +52,5 @@ public class UpgradeTest {
 		float y = 201 + 75 * (row - 1);
 		game.tap(150, y + 30);
 		game.tap(360, y + 25);
-	}
-
-	/** The stand-in answers the order unpaid: the pay lock is released and the progress dialog closed. */
-	private static void unpaid() {
-		assertTrue(GameDriver.waitFor(() -> !GameActivity.ISPAY));
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

@@ -1,7 +1,6 @@
-import static org.robolectric.Shadows.shadowOf;
+package com.galtara.mm;
 
-import com.galtara.mm.GameDriver;
-import com.galtara.mm.GameVeiw;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -37,20 +36,13 @@ public class Launch {
 			shadowOf(Looper.getMainLooper()).idle();
 			print(tap);
 		}
-		Bitmap frame = (Bitmap) field(game.view, "buf");
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-			frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+			game.view.buf.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 	}
 
 	private static void print(String tap) {
 		System.out.println(tap + ": screen " + GameVeiw.CANVASINDEX + ", money " + GameDriver.prefs().getInt("money", 0)
 				+ ", gold bars " + GameDriver.prefs().getInt("jintiao", 0) + ", level " + GameDriver.prefs().getInt("Level", 0));
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		java.lang.reflect.Field f = GameVeiw.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 }
