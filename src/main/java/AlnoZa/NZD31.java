@@ -5,6 +5,7 @@ import Player.Player_2;
 import Tools.Tools_2;
 
 import android.graphics.Bitmap;
+import android.graphics.Point;
 
 public class NZD31 extends NZD { // 追踪型
 	int t;
@@ -22,8 +23,9 @@ public class NZD31 extends NZD { // 追踪型
 		if(Player_2.state!=3){
 			randin=(float) Math.atan2((x-Player_2.x-Player_2.w), (y-Player_2.y));
 			r=(float) (-180*randin/3.14159);	
-			y=Tools_2.p2p((int)x,(int)y, Player_2.x+Player_2.w, Player_2.y+Player_2.h, 15).y;
-			x=Tools_2.p2p((int)x,(int)y, Player_2.x+Player_2.w, Player_2.y+Player_2.h, 15).x;
+			Point p=Tools_2.p2p((int)x,(int)y, Player_2.x+Player_2.w, Player_2.y+Player_2.h, 15);
+			y=p.y;
+			x=p.x;
 		}
 		
 	}

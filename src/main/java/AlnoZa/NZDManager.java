@@ -89,8 +89,8 @@ public class NZDManager {
 										&& (Math.abs((GameVeiw.zdManager.zd[k].y - (nzd[i].y))) < (GameVeiw.zdManager.zd[k].h + nzd[i].h) / 2)) {
 									nzd[i] = null;
 									GameVeiw.zdManager.zd[k] = null;
+									break;
 								}
-								break;
 							}
 						}
 						break;
@@ -299,7 +299,7 @@ public class NZDManager {
 									}
 								}
 								nzd[i] = null;
-								return;
+								continue;
 							}
 						} else {
 							// 判定子弹与被攻击区域的碰撞
@@ -507,9 +507,9 @@ public class NZDManager {
 											break;
 										}
 									}
-									nzd[i] = null;
 								}
-								return;
+								nzd[i] = null;
+								continue;
 							}
 						}
 					}

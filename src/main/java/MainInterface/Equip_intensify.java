@@ -2132,8 +2132,8 @@ public class Equip_intensify {
 				if (GameVeiw.back_num == 0) {
 					GameVeiw.CANVASINDEX = 1;
 				} else {
-					gameVeiw.GAME_HELP_release();
 					GameVeiw.CANVASINDEX = 20;
+					gameVeiw.GAME_HELP_release();
 					GameVeiw.back_num = 0;
 				}
 			}
@@ -2188,7 +2188,7 @@ public class Equip_intensify {
 		}
 
 		for (int i = 1; i < 11; i++) {
-			if (!Kuang[i]) {// select an entry
+			if (!Kuang[i] && _y > 497) {// select an entry
 				if (Tools_2.onChick(0, 501 + (i - 1) * 75 + touchLengthY
 						+ touch_yy, 300, 63, _x, _y)) {
 					if (GameVeiw.isPlayMusic) {
@@ -2202,7 +2202,7 @@ public class Equip_intensify {
 		}
 
 		for (int i = 1; i < 11; i++) {
-			if (Kuang[i]) {// buy button of the selected entry
+			if (Kuang[i] && _y > 497) {// buy button of the selected entry
 				if (Tools_2.onChick(324, 501 + (i - 1) * 75 + touchLengthY
 						+ touch_yy, 80, 49, _x, _y)) {
 

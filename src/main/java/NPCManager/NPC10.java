@@ -29,11 +29,11 @@ public class NPC10 extends NPC {
 
 			if (!Player_2.BS) {
 				gameView.nzdManager.create(1, x - 10, y, -2, 10);
+
+				gameView.nzdManager.create(2, x, y, 0, 10);
+
+				gameView.nzdManager.create(1, x + 10, y, 2, 10);
 			}
-
-			gameView.nzdManager.create(2, x, y, 0, 10);
-
-			gameView.nzdManager.create(1, x + 10, y, 2, 10);
 			t = 0;
 		}
 	}

@@ -31,9 +31,9 @@ public class NPC14 extends NPC {
 		if (t == 20) {
 			if (!Player_2.BS) {
 				gameView.nzdManager.create(1, x - 10, y, -2, 10);
+				gameView.nzdManager.create(2, x, y, 0, 10);
+				gameView.nzdManager.create(1, x + 10, y, 2, 10);
 			}
-			gameView.nzdManager.create(2, x, y, 0, 10);
-			gameView.nzdManager.create(1, x + 10, y, 2, 10);
 			t = 0;
 		}
 	}

@@ -24,9 +24,9 @@ public class NPC5 extends NPC {
 		{
 			if(Player_2.BS==false){
 				gv.nzdManager.create(1, x-10, y, -2, 15);
+				gv.nzdManager.create(2, x, y, 0, 15);
+				gv.nzdManager.create(1, x+10, y, 2, 15);
 			}
-			gv.nzdManager.create(2, x, y, 0, 15);
-			gv.nzdManager.create(1, x+10, y, 2, 15);
 			t=0;
 		}
 	}

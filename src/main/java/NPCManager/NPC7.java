@@ -47,9 +47,9 @@ public class NPC7 extends NPC {
 				if (t1 == 25) {
 					if (Player_2.BS == false) {
 						gv.nzdManager.create_r(5, x - 15, y, -2, 10, r);
+						gv.nzdManager.create(2, x, y, 0, 10);
+						gv.nzdManager.create_r(5, x + 15, y, 2, 10, r);
 					}
-					gv.nzdManager.create(2, x, y, 0, 10);
-					gv.nzdManager.create_r(5, x + 15, y, 2, 10, r);
 					t1 = 0;
 				}
 			}

@@ -150,7 +150,7 @@ public class NPCManager_2 {
                             }
                             npc[i] = null;
                         }
-                        break;
+                        continue;
                     }
                 }
             }
@@ -825,7 +825,7 @@ public class NPCManager_2 {
                 create(type, x + i * 80 + 20, y - i * 50, vx, vy);
             }
         } else {
-            for (int i = 0; i < 8; i++) {
+            for (int i = 0; i < 6; i++) {
                 create(type, x - i * 80, y - i * 50, vx, vy);
             }
         }

@@ -92,6 +92,7 @@ public class Player_2 {
 	 * 下面是触控和重力的数据
 	 */
 	SensorManager sensorMgr;
+	SensorEventListener lsn;
 	public static float mx;
 	public static float my;
 	public static float mz;
@@ -169,7 +170,7 @@ public class Player_2 {
 		sensorMgr = (SensorManager) GameVeiw.context.getSystemService(Context.SENSOR_SERVICE);
 		// 注册重力感应器
 		Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		SensorEventListener lsn = new SensorEventListener() {
+		lsn = new SensorEventListener() {
 			public void onSensorChanged(SensorEvent e) {
 				mx = e.values[SensorManager.DATA_X];
 				my = e.values[SensorManager.DATA_Y] - 3;
@@ -471,7 +472,6 @@ public class Player_2 {
 							ImageTools.Lucency(canvas, player_im[frame + 4], huanx, huany, 150, paint);
 						}
 					}
-					canvas.drawBitmap(player_im[frame + 2], x, y, paint);
 				}else {
 					if (Wertvorrat.BUY_SHOP3) {
 						switch(GameVeiw.NOWHY)
@@ -488,6 +488,7 @@ public class Player_2 {
 						}
 					}
 				}
+				canvas.drawBitmap(player_im[frame + 2], x, y, paint);
 				break;
 			case 2:
 				if (Wertvorrat.BUY_SHOP3) {
@@ -2048,7 +2049,7 @@ public class Player_2 {
 			}else {
 				frame++;
 				if (frame > 1) {
-					frame = 1;
+					frame = 0;
 				}
 				if (BossManager_2.player_move) {
 					y -= 15;
@@ -2105,7 +2106,7 @@ public class Player_2 {
 			timer++;
 			if (timer > 2) {
 				frame++;
-				if (frame >= player_die.length - 1) {
+				if (frame > player_die.length - 1) {
 					GameVeiw.isRUN = false;
 					Wertvorrat.LIFE--;
 					if (Wertvorrat.LIFE<0) {
@@ -2361,6 +2362,9 @@ public class Player_2 {
 		}
 		if (liaojiBitmaps != null) {
 			liaojiBitmaps = null;
+		}
+		if (sensorMgr != null) {
+			sensorMgr.unregisterListener(lsn);
 		}
 	}
 

@@ -5,6 +5,7 @@ import NPCManager.NPCManager_2;
 import Tools.Tools_2;
 
 import android.graphics.Bitmap;
+import android.graphics.Point;
 
 import com.galtara.mm.GameVeiw;
 
@@ -51,10 +52,10 @@ public class ZD1 extends ZD {
 					randin = (float) Math.atan2(x - NPCManager_2.npc[i].x, y
 							- NPCManager_2.npc[i].y);
 					r = (float) (randin * -180.0F / 3.14159);
-					y = Tools_2.p2p((int) x, (int) y, (int) NPCManager_2.npc[i].x,
-							(int) NPCManager_2.npc[i].y, 20).y;
-					x = Tools_2.p2p((int) x, (int) y, (int) NPCManager_2.npc[i].x,
-							(int) NPCManager_2.npc[i].y, 20).x;
+					Point p = Tools_2.p2p((int) x, (int) y, (int) NPCManager_2.npc[i].x,
+							(int) NPCManager_2.npc[i].y, 20);
+					y = p.y;
+					x = p.x;
 					break;
 				}
 
@@ -63,8 +64,9 @@ public class ZD1 extends ZD {
 				if (randin != 0) {
 					randin = (float) Math.atan2(x - npcX, y - npcY);
 					r = (float) (randin * -180.0F / 3.14159);
-					y = Tools_2.p2p((int) x, (int) y, npcX, npcY, 20).y;
-					x = Tools_2.p2p((int) x, (int) y, npcX, npcY, 20).x;
+					Point p = Tools_2.p2p((int) x, (int) y, npcX, npcY, 20);
+					y = p.y;
+					x = p.x;
 				} else {
 					y -= 10;
 				}

@@ -118,16 +118,16 @@ public class ZDManager {
 												case 0:
 													switch(zd[i].id){
 													case 1:
-														NPCManager_2.npc[j].life -= 32*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(32*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 										            case 2:
-										            	NPCManager_2.npc[j].life -= 22*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+										            	NPCManager_2.npc[j].life -= (int)(22*Math.pow(1.25, (Player_2.ZD_levels+1)));
 										            	break;
 										            case 3:
-										            	NPCManager_2.npc[j].life -= 5*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+										            	NPCManager_2.npc[j].life -= (int)(5*Math.pow(1.25, (Player_2.ZD_levels+1)));
 										            	break;
 										            case 4:
-										            	NPCManager_2.npc[j].life -= 22*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+										            	NPCManager_2.npc[j].life -= (int)(22*Math.pow(1.25, (Player_2.ZD_levels+1)));
 										            default:
 										            	break;
 													}
@@ -135,16 +135,16 @@ public class ZDManager {
 												case 1:
 													switch(zd[i].id){
 													case 3:
-														NPCManager_2.npc[j].life -= 10*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(10*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													case 6:
-														NPCManager_2.npc[j].life -= 20*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(20*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													case 7:
-														NPCManager_2.npc[j].life -= 50*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(50*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													case 8:
-														NPCManager_2.npc[j].life -= 50*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(50*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													default:
 														break;
@@ -153,16 +153,16 @@ public class ZDManager {
 												case 2:
 													switch(zd[i].id){
 													case 1:
-														NPCManager_2.npc[j].life -= 200*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(200*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													case 3:
-														NPCManager_2.npc[j].life -= 50*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(50*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													case 4:
-														NPCManager_2.npc[j].life -= 30*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(30*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													case 9:
-														NPCManager_2.npc[j].life -= 75*((int)Math.pow(1.25, (Player_2.ZD_levels+1)));
+														NPCManager_2.npc[j].life -= (int)(75*Math.pow(1.25, (Player_2.ZD_levels+1)));
 														break;
 													default:
 														break;

@@ -587,7 +587,7 @@ public class Story_2 {
 				break;
 			}
 			
-		}
+		}else {
 		
 		
 		
@@ -1145,6 +1145,7 @@ public class Story_2 {
 			break;
 		default:
 			break;
+		}
 		}
 	}
 	public void TochDown(float _x,float _y,GameVeiw gameview){

@@ -5,6 +5,7 @@ import Player.Player_2;
 import Tools.Tools_2;
 
 import android.graphics.Bitmap;
+import android.graphics.Point;
 
 public class DJ1 extends DJ{
 
@@ -34,8 +35,9 @@ public class DJ1 extends DJ{
 		
 		//让道具可以追击主角
 		if(Tools_2.PointInRound(x, y, Player_2.x+Player_2.w, Player_2.y+ Player_2.h, 100) && Player_2.state!=3 ) {
-		y = Tools_2.p2p((int)x, (int)y, Player_2.x+Player_2.w, Player_2.y+Player_2.h,20).y;
-		x = Tools_2.p2p((int)x, (int)y, Player_2.x+Player_2.w, Player_2.y+Player_2.h,20).x;
+		Point p = Tools_2.p2p((int)x, (int)y, Player_2.x+Player_2.w, Player_2.y+Player_2.h,20);
+		y = p.y;
+		x = p.x;
 		}
 		
 	}

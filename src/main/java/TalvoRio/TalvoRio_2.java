@@ -197,9 +197,10 @@ public class TalvoRio_2 {
     public void upDate_tx() {
 
         if (teach_zd || teach_jiguangdun || teach_ceyi || teach_hujia || teach_huanxiang || teach_twoplan || teach_threeplan) {
+            int last_x = teach_x;
             teach_x = Tools_2.p2p(teach_x, teach_y, Player_2.x + Player_2.w,
                     Player_2.y + Player_2.h, Math.abs(Player_2.x + Player_2.w - teach_x) / 5).x;
-            teach_y = Tools_2.p2p(teach_x, teach_y, Player_2.x + Player_2.w,
+            teach_y = Tools_2.p2p(last_x, teach_y, Player_2.x + Player_2.w,
                     Player_2.y + Player_2.h, Math.abs(Player_2.y + Player_2.h - teach_y) / 5).y;
             switch (m) {
                 case 1:
@@ -307,8 +308,9 @@ public class TalvoRio_2 {
      */
     public void upDate(GameVeiw gv) {
         if (zhuangtai1) {
+            int last_x = teach_x1;
             teach_x1 = Tools_2.p2p(teach_x1, teach_y1, 150, 740, Math.abs(150 - teach_x1) / 5).x;
-            teach_y1 = Tools_2.p2p(teach_x1, teach_y1, 150, 740, Math.abs(740 - teach_y1) / 5).y;
+            teach_y1 = Tools_2.p2p(last_x, teach_y1, 150, 740, Math.abs(740 - teach_y1) / 5).y;
             if (Math.abs(teach_x1 - 150) < 15 && Math.abs(teach_y1 - 740) < 15) {
                 teach_x1 = 150;
                 teach_y1 = 740;
@@ -320,8 +322,9 @@ public class TalvoRio_2 {
             }
         }
         if (zhuangtai2) {
+            int last_x = teach_x2;
             teach_x2 = Tools_2.p2p(teach_x2, teach_y2, 200, 740, Math.abs(200 - teach_x2) / 5).x;
-            teach_y2 = Tools_2.p2p(teach_x2, teach_y2, 200, 740, Math.abs(740 - teach_y2) / 5).y;
+            teach_y2 = Tools_2.p2p(last_x, teach_y2, 200, 740, Math.abs(740 - teach_y2) / 5).y;
             if (Math.abs(teach_x2 - 200) < 15 && Math.abs(teach_y2 - 740) < 15) {
                 teach_x2 = 200;
                 teach_y2 = 740;
@@ -333,8 +336,9 @@ public class TalvoRio_2 {
             }
         }
         if (zhuangtai3) {
+            int last_x = teach_x3;
             teach_x3 = Tools_2.p2p(teach_x3, teach_y3, 250, 740, Math.abs(250 - teach_x3) / 5).x;
-            teach_y3 = Tools_2.p2p(teach_x3, teach_y3, 250, 740, Math.abs(740 - teach_y3) / 5).y;
+            teach_y3 = Tools_2.p2p(last_x, teach_y3, 250, 740, Math.abs(740 - teach_y3) / 5).y;
             if (Math.abs(teach_x3 - 250) < 15 && Math.abs(teach_y3 - 740) < 15) {
                 teach_x3 = 250;
                 teach_y3 = 740;

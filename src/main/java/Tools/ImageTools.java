@@ -19,27 +19,33 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class ImageTools {
-    public static void encrypt(String inputFile_path)
+    public static void encrypt(String inputFile_path) throws IOException
     {
         InputStream in = null;
         OutputStream out = null;
 
         byte[] tempbytes = new byte[5000];
+        int length;
         try
         {
             in = new FileInputStream(inputFile_path);
 
             out = new FileOutputStream(inputFile_path.subSequence(0, inputFile_path.lastIndexOf("."))+".png");
-            while (  (in.read(tempbytes)) != -1)
+            while (  (length = in.read(tempbytes)) != -1)
             {
                 byte swap = tempbytes[0];
                 tempbytes[0] = tempbytes[1];
                 tempbytes[1] = swap;
-                out.write(tempbytes);
+                out.write(tempbytes, 0, length);
             }
         } catch (IOException e)
         {
             e.printStackTrace();
+            throw e;
+        } finally
+        {
+            if (in != null) in.close();
+            if (out != null) out.close();
         }
     }
 
@@ -60,8 +66,9 @@ public class ImageTools {
                 buffer[i]=buffer[i+1];
                 buffer[i+1]=temp;
             }
-            BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
+            bmp = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
             stream.close();
+            return bmp;
         } catch (IOException e) {
             e.printStackTrace();
         }

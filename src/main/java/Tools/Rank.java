@@ -29,7 +29,7 @@ public class Rank {
 		int i,j,k;/*i指着左部，j指着右部，k指着当前插入的元素位置*/
 		int mid=(l+r)/2;/*中间点，即把data分为左右两半*/
 		
-		if(l==r) return;/*当前left和right相等，即当前排序划分的数组为一个数，不用排序*/
+		if(l>=r) return;/*当前left和right相等（或数组为空），即当前排序划分的数组为一个数或没有数，不用排序*/
 		/*对当前数组的左半部分进行排序*/
 		if(mid-l>=THRESHOLD) mergeSort(data,temp,l,mid);/*如果左半部分数组长度大于THRESHOLD，递归调用mergeSort*/
 		else insertSort(data,l,mid-l+1);/*直接插入排序法*/
@@ -86,7 +86,7 @@ public class Rank {
 		int[] s=data;
 		for(int i=0;i<s.length;i++)
 			for(int j=s.length-1;j>i;j--)
-				if(s[j]>s[j-1]) swap(s,j,j-1);
+				if(s[j]<s[j-1]) swap(s,j,j-1);
 		return s;
 	}
 	

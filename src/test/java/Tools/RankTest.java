@@ -23,17 +23,10 @@ public class RankTest {
 	@Test
 	public void ascendingSortsSortEveryArray() {
 		sortsAscending(Rank::insertSort);
+		sortsAscending(Rank::bubbleSort);
 		sortsAscending(Rank::chooseSort);
 		sortsAscending(Rank::shellSort);
 		sortsAscending(Rank::quickSort);
 		sortsAscending(Rank::improvedMergeSort);
-	}
-
-	@Test
-	public void bubbleSortSortsFromHighToLow() {
-		for (int[] data : ARRAYS) {
-			int[] expected = Arrays.stream(data).boxed().sorted((a, b) -> b - a).mapToInt(i -> i).toArray();
-			assertArrayEquals(expected, Rank.bubbleSort(data.clone()));
-		}
 	}
 }

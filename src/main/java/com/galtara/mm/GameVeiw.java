@@ -32,6 +32,7 @@ import TXManager.TXManager_2;
 import Tools.CountdownTimer;
 import Tools.ImageTools;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -512,7 +513,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 	//游戏run
 	@Override
 	public void run() {
-	while (true) {
+	while (!((Activity) getContext()).isFinishing()) {
 		try {
 				long t1=System.currentTimeMillis();
 				if (GameVeiw.CANVASINDEX==GAME_QH) {
@@ -990,8 +991,8 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 					if (back_num==0) {
 						GameVeiw.CANVASINDEX=GAME_LOAD;								
 					}else {
-						GAME_HELP_release();
 						GameVeiw.CANVASINDEX=GameVeiw.GAME_START;
+						GAME_HELP_release();
 						back_num=0;
 					}
 				}

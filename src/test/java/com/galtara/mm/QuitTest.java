@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,5 +40,7 @@ public class QuitTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(GameVeiw.GAME_QUIT, GameVeiw.CANVASINDEX);
 		assertTrue("the frame thread finishes the activity", GameDriver.waitFor(game.activity::isFinishing));
+		assertTrue("and then stops", GameDriver.waitFor(() -> Thread.getAllStackTraces().values().stream()
+				.flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals(GameVeiw.class.getName()) && f.getMethodName().equals("run"))));
 	}
 }
