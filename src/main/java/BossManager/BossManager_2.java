@@ -27,7 +27,7 @@ public class BossManager_2 {
 	int die;// Boss死亡闪烁次数
 	int die_time;// Boss死亡动态时间
 	Bitmap boss;// BOSS的图片
-	public static int SYLETRA;// 小怪出现的数量
+	public static int LITTLEBOSS_NUM;// 小怪出现的数量
 	public static boolean BOSS_COME;// BOSS出现
 	public static boolean BOSS_COMEING;// BOSS出现中
 	public static boolean BOSS_DIE;// BOSS死亡
@@ -126,7 +126,7 @@ public class BossManager_2 {
 
 		teach();
 		player_move = false;// 设置为false
-		SYLETRA = 0;// 设置为0
+		LITTLEBOSS_NUM = 0;// 设置为0
 		BOSS_COMEING = false;// 设置为false
 		BOSS_DIE = false;// 设置为false
 		die_time = 0;// 设置为0

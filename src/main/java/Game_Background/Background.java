@@ -2,7 +2,7 @@ package Game_Background;
 
 import BossManager.BossManager_2;
 
-import TalvoRio.TalvoRio_2;
+import TalvoRio.DJManager;
 
 import Player.Player_2;
 
@@ -446,24 +446,24 @@ public class Background {
 			
 			
 		}
-		if (TalvoRio_2.zhuangtai1) {
+		if (DJManager.zhuangtai1) {
 			ImageTools
-					.paintZoom(canvas, TalvoRio_2.djim[12], TalvoRio_2.teach_x1,
-							TalvoRio_2.teach_y1, TalvoRio_2.sx7, TalvoRio_2.sy7,
+					.paintZoom(canvas, DJManager.djim[12], DJManager.teach_x1,
+							DJManager.teach_y1, DJManager.sx7, DJManager.sy7,
 							paint);
 
 		}
-		if (TalvoRio_2.zhuangtai2) {
+		if (DJManager.zhuangtai2) {
 			ImageTools
-					.paintZoom(canvas, TalvoRio_2.djim[13], TalvoRio_2.teach_x2,
-							TalvoRio_2.teach_y2, TalvoRio_2.sx8, TalvoRio_2.sy8,
+					.paintZoom(canvas, DJManager.djim[13], DJManager.teach_x2,
+							DJManager.teach_y2, DJManager.sx8, DJManager.sy8,
 							paint);
 
 		}
-		if (TalvoRio_2.zhuangtai3) {
+		if (DJManager.zhuangtai3) {
 			ImageTools
-					.paintZoom(canvas, TalvoRio_2.djim[14], TalvoRio_2.teach_x3,
-							TalvoRio_2.teach_y3, TalvoRio_2.sx9, TalvoRio_2.sy9,
+					.paintZoom(canvas, DJManager.djim[14], DJManager.teach_x3,
+							DJManager.teach_y3, DJManager.sx9, DJManager.sy9,
 							paint);
 
 		}
@@ -969,12 +969,12 @@ public class Background {
 						GameVeiw.isPaush = false;
 						GameVeiw.zdManager.clear();
 						if (!Wertvorrat.Teach) {
-							if (!TalvoRio_2.teach_ceyi && !TalvoRio_2.teach_hujia
-									&& !TalvoRio_2.teach_huanxiang
-									&& !TalvoRio_2.teach_jiguangdun
-									&& !TalvoRio_2.teach_threeplan
-									&& !TalvoRio_2.teach_twoplan
-									&& !TalvoRio_2.teach_zd&&!GameVeiw.teach) {
+							if (!DJManager.teach_ceyi && !DJManager.teach_hujia
+									&& !DJManager.teach_huanxiang
+									&& !DJManager.teach_jiguangdun
+									&& !DJManager.teach_threeplan
+									&& !DJManager.teach_twoplan
+									&& !DJManager.teach_zd&&!GameVeiw.teach) {
 								GameVeiw.isRUN = true;
 							}
 						}else{

@@ -4,7 +4,7 @@ import BossManager.BossManager_2;
 
 import Game_Background.Background;
 
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 import Player.Player_2;
 
@@ -142,10 +142,10 @@ public class NPCManager_2 {
                         if (npc[i].life <= 0) {
                             TXManager_2.create(1, npc[i].x, npc[i].y);
                             if (Wertvorrat.BUY_SHOP1) {
-                                gameVeiw.talvoRio.create(1, npc[i].x, npc[i].y);
+                                gameVeiw.djManager.create(1, npc[i].x, npc[i].y);
                             } else {
                                 if (Tools_2.getRandom(1, 2)) {
-                                    gameVeiw.talvoRio.create(1, npc[i].x, npc[i].y);
+                                    gameVeiw.djManager.create(1, npc[i].x, npc[i].y);
                                 }
                             }
                             npc[i] = null;
@@ -176,10 +176,10 @@ public class NPCManager_2 {
                         if (npc[i].life <= 0) {
                             TXManager_2.create(1, npc[i].x, npc[i].y);
                             if (Wertvorrat.BUY_SHOP1) {
-                                gameVeiw.talvoRio.create(1, npc[i].x, npc[i].y);
+                                gameVeiw.djManager.create(1, npc[i].x, npc[i].y);
                             } else {
                                 if (Tools_2.getRandom(1, 3)) {
-                                    gameVeiw.talvoRio.create(1, npc[i].x, npc[i].y);
+                                    gameVeiw.djManager.create(1, npc[i].x, npc[i].y);
                                 }
                             }
                             npc[i] = null;
@@ -283,7 +283,7 @@ public class NPCManager_2 {
     public void teach_ZL() {
         // 怪物生成逻辑
         // 如果没有小Boss出现，才生成怪物
-        if (SyleTraManager.Isnull()) {
+        if (LittleBossManager.Isnull()) {
             creat_time++;
             // 根据计时器生成不同类型的怪物
             switch (creat_time) {
@@ -511,7 +511,7 @@ public class NPCManager_2 {
 
         // 生成横向条怪物
         // 如果没有小Boss且Boss不在出现阶段且Boss不在显示阶段
-        if (SyleTraManager.Isnull() && !BossManager_2.BOSS_COMEING && !BossManager_2.SHOWBOSS) {
+        if (LittleBossManager.Isnull() && !BossManager_2.BOSS_COMEING && !BossManager_2.SHOWBOSS) {
             random_creat_heng++; // 横向怪物生成定时器
             if (random_creat_heng > 120) {
                 if (GameVeiw.GUAN_NUM == 1) {
@@ -536,7 +536,7 @@ public class NPCManager_2 {
     public void ZL() {
         // 怪物生成逻辑
         // 如果没有小Boss出现，才生成怪物
-        if (SyleTraManager.Isnull() && !BossManager_2.BOSS_COMEING && !BossManager_2.SHOWBOSS) {
+        if (LittleBossManager.Isnull() && !BossManager_2.BOSS_COMEING && !BossManager_2.SHOWBOSS) {
             creat_time++;
             // 根据计时器生成不同类型的怪物
             switch (creat_time) {
@@ -770,7 +770,7 @@ public class NPCManager_2 {
         }
         // 生成横向条怪物
         // 如果没有小Boss且Boss不在出现阶段且Boss不在显示阶段
-        if (SyleTraManager.Isnull() && !BossManager_2.BOSS_COMEING && !BossManager_2.SHOWBOSS) {
+        if (LittleBossManager.Isnull() && !BossManager_2.BOSS_COMEING && !BossManager_2.SHOWBOSS) {
             random_creat_heng++; // 横向怪物生成定时器
             if (random_creat_heng > 120) {
                 if (GameVeiw.GUAN_NUM == 1) {

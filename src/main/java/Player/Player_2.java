@@ -2,7 +2,7 @@ package Player;
 
 import BossManager.BossManager_2;
 
-import TalvoRio.TalvoRio_2;
+import TalvoRio.DJManager;
 
 import Game_Background.Background;
 
@@ -2097,10 +2097,10 @@ public class Player_2 {
 			break;
 		case 3://淘汰
 			if (!die_diaoluo) {
-				gameVeiw.talvoRio.create(2, 100, 100);
-				gameVeiw.talvoRio.create(3, 150, 150);
-				gameVeiw.talvoRio.create(4, 200, 200);
-				gameVeiw.talvoRio.create(5, 250, 250);
+				gameVeiw.djManager.create(2, 100, 100);
+				gameVeiw.djManager.create(3, 150, 150);
+				gameVeiw.djManager.create(4, 200, 200);
+				gameVeiw.djManager.create(5, 250, 250);
 				die_diaoluo = true;
 			}
 			timer++;
@@ -2148,11 +2148,11 @@ public class Player_2 {
 					zhuany = y;
 					GameVeiw.Teach = 0;
 					GameVeiw.isRUN = false;
-					TalvoRio_2.teach_x = 220;
-					TalvoRio_2.teach_y = 340;
-					TalvoRio_2.teach_twoplan = true;
+					DJManager.teach_x = 220;
+					DJManager.teach_y = 340;
+					DJManager.teach_twoplan = true;
 					TOUCH = false;
-					TalvoRio_2.m = 6;
+					DJManager.m = 6;
 					teach_twoplanecome = false;
 				}
 			}else {

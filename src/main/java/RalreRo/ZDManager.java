@@ -5,7 +5,7 @@ import BossManager.BossManager_2;
 
 import Game_Background.Background;
 
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 import NPCManager.NPCManager_2;
 
@@ -183,7 +183,7 @@ public class ZDManager {
 												}
 												if(Wertvorrat.Teach == false){
 													if(teachzd == false){
-														gameView.talvoRio.create(3, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);	
+														gameView.djManager.create(3, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);	
 														teachzd = true;
 														GameVeiw.teach_x = NPCManager_2.npc[j].x;
 														GameVeiw.teach_y = NPCManager_2.npc[j].y;
@@ -192,11 +192,11 @@ public class ZDManager {
 														GameVeiw.teach_m = 0;
 													}else{
 														if(Tools.Tools_2.getRandom(1, 2)){
-															gameView.talvoRio.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+															gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 														}
 														if(NPCManager_2.creat_time>300&&NPCManager_2.creat_time<500){
 															if(teachhz == false){
-																gameView.talvoRio.create(4, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);	
+																gameView.djManager.create(4, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);	
 																teachhz = true;
 																GameVeiw.teach_x = NPCManager_2.npc[j].x;
 																GameVeiw.teach_y = NPCManager_2.npc[j].y;
@@ -205,7 +205,7 @@ public class ZDManager {
 																GameVeiw.teach_m = 0;
 															}else{
 																if(Tools.Tools_2.getRandom(1, 3)){
-																	gameView.talvoRio.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+																	gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 																}
 															}		
 														}
@@ -213,26 +213,26 @@ public class ZDManager {
 												}else{
 													if(Wertvorrat.BUY_SHOP2){	
 														if(Tools.Tools_2.getRandom(1, 3)){
-															gameView.talvoRio.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
-															gameView.talvoRio.create(1, NPCManager_2.npc[j].x+10, (NPCManager_2.npc[j].y+10));
+															gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+															gameView.djManager.create(1, NPCManager_2.npc[j].x+10, (NPCManager_2.npc[j].y+10));
 														}
 														if(Tools.Tools_2.getRandom(1, 8)){
-															gameView.talvoRio.create(Math.abs(ran.nextInt()%4)+1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
-															gameView.talvoRio.create(Math.abs(ran.nextInt()%4)+1, NPCManager_2.npc[j].x+10, NPCManager_2.npc[j].y+10);
+															gameView.djManager.create(Math.abs(ran.nextInt()%4)+1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+															gameView.djManager.create(Math.abs(ran.nextInt()%4)+1, NPCManager_2.npc[j].x+10, NPCManager_2.npc[j].y+10);
 														}
 													}else{
 														if(Tools.Tools_2.getRandom(1, 3)){
-															gameView.talvoRio.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+															gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 														}
 														if(Tools.Tools_2.getRandom(1, 8)){
-															gameView.talvoRio.create(Math.abs(ran.nextInt()%4)+1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+															gameView.djManager.create(Math.abs(ran.nextInt()%4)+1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 														}
 													}
 													if(Wertvorrat.BUY_SHOP1){
-														gameView.talvoRio.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+														gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 													}else{
 														if(Tools.Tools_2.getRandom(1, 3)){
-															gameView.talvoRio.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
+															gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 														}	
 													}
 												}
@@ -247,11 +247,11 @@ public class ZDManager {
 				        	}
 					   }
 					if(zd[i]!=null&&GameVeiw.CANVASINDEX==20){	
-						   for(int j=0;j<SyleTraManager.syleTra.length;j++){
-							   if(SyleTraManager.syleTra[j]!=null){
-								   if(SyleTraManager.syleTra[j].y>10){
-									   if(Math.abs(zd[i].x-(SyleTraManager.syleTra[j].x))<((zd[i].w+SyleTraManager.syleTra[j].w-60)/2)){
-										   if(Math.abs(zd[i].y-(SyleTraManager.syleTra[j].y))<((zd[i].h+SyleTraManager.syleTra[j].h)/2)){  
+						   for(int j=0;j<LittleBossManager.littleBoss.length;j++){
+							   if(LittleBossManager.littleBoss[j]!=null){
+								   if(LittleBossManager.littleBoss[j].y>10){
+									   if(Math.abs(zd[i].x-(LittleBossManager.littleBoss[j].x))<((zd[i].w+LittleBossManager.littleBoss[j].w-60)/2)){
+										   if(Math.abs(zd[i].y-(LittleBossManager.littleBoss[j].y))<((zd[i].h+LittleBossManager.littleBoss[j].h)/2)){  
 											   TXManager.TXManager_2.create(2, zd[i].x, zd[i].y-50);
 											   MySprite.touming =130;
 											   zd[i] = null;
@@ -259,80 +259,80 @@ public class ZDManager {
 											   case 0:
 												   switch(Player_2.ZD_levels){
 												   case 0:
-													   SyleTraManager.syleTra[j].life -=5;
+													   LittleBossManager.littleBoss[j].life -=5;
 													   break;
 												   case 1:
-													   SyleTraManager.syleTra[j].life -=7;
+													   LittleBossManager.littleBoss[j].life -=7;
 													   break;
 												   case 2:
-													   SyleTraManager.syleTra[j].life -=9;
+													   LittleBossManager.littleBoss[j].life -=9;
 													   break;
 												   case 3:
-													   SyleTraManager.syleTra[j].life -=11;
+													   LittleBossManager.littleBoss[j].life -=11;
 													   break;
 												   case 4:
-													   SyleTraManager.syleTra[j].life -=13;
+													   LittleBossManager.littleBoss[j].life -=13;
 													   break;
 												   }
 												   break;
 											   case 1:
 												   switch(Player_2.ZD_levels){
 												   case 0:
-													   SyleTraManager.syleTra[j].life -=20;
+													   LittleBossManager.littleBoss[j].life -=20;
 													   break;
 												   case 1:
-													   SyleTraManager.syleTra[j].life -=25;
+													   LittleBossManager.littleBoss[j].life -=25;
 													   break;
 												   case 2:
-													   SyleTraManager.syleTra[j].life -=31;
+													   LittleBossManager.littleBoss[j].life -=31;
 													   break;
 												   case 3:
-													   SyleTraManager.syleTra[j].life -=39;
+													   LittleBossManager.littleBoss[j].life -=39;
 													   break;
 												   case 4:
-													   SyleTraManager.syleTra[j].life -=49;
+													   LittleBossManager.littleBoss[j].life -=49;
 													   break;
 												   }
 												   break;
 											   case 2:
 												   switch(Player_2.ZD_levels){
 												   case 0:
-													   SyleTraManager.syleTra[j].life -=30;
+													   LittleBossManager.littleBoss[j].life -=30;
 													   break;
 												   case 1:
-													   SyleTraManager.syleTra[j].life -=38;
+													   LittleBossManager.littleBoss[j].life -=38;
 													   break;
 												   case 2:
-													   SyleTraManager.syleTra[j].life -=47;
+													   LittleBossManager.littleBoss[j].life -=47;
 													   break;
 												   case 3:
-													   SyleTraManager.syleTra[j].life -=59;
+													   LittleBossManager.littleBoss[j].life -=59;
 													   break;
 												   case 4:
-													   SyleTraManager.syleTra[j].life -=73;
+													   LittleBossManager.littleBoss[j].life -=73;
 													   break;
 												   }
 												   break;
 											   }					   
 								
-											   if(SyleTraManager.syleTra[j].life<=0){
+											   if(LittleBossManager.littleBoss[j].life<=0){
 												   Wertvorrat.KONPC++;
 													if(GameVeiw.isPlayMusic){
 														SoundManager.player(5);
 													}
-												   	BossManager_2.SYLETRA++;
-												   System.out.println("一共打了多少个小boos了："+BossManager_2.SYLETRA);
+												   	BossManager_2.LITTLEBOSS_NUM++;
+												   System.out.println("一共打了多少个小boos了："+BossManager_2.LITTLEBOSS_NUM);
 												   	Background.SCORE+=20;
-												   gameView.talvoRio.create(5, SyleTraManager.syleTra[j].x, SyleTraManager.syleTra[j].y+20);
-												   gameView.talvoRio.create(4, SyleTraManager.syleTra[j].x+40, SyleTraManager.syleTra[j].y+40);
-												   TXManager.TXManager_2.create(1, SyleTraManager.syleTra[j].x, SyleTraManager.syleTra[j].y+20);
-												   SyleTraManager.syleTra[j] = null;
+												   gameView.djManager.create(5, LittleBossManager.littleBoss[j].x, LittleBossManager.littleBoss[j].y+20);
+												   gameView.djManager.create(4, LittleBossManager.littleBoss[j].x+40, LittleBossManager.littleBoss[j].y+40);
+												   TXManager.TXManager_2.create(1, LittleBossManager.littleBoss[j].x, LittleBossManager.littleBoss[j].y+20);
+												   LittleBossManager.littleBoss[j] = null;
 												   if(GameVeiw.GUAN_NUM==1){
-													   if(BossManager_2.SYLETRA==1){
+													   if(BossManager_2.LITTLEBOSS_NUM==1){
 														   BossManager_2.BOSS_COME = true;
 													   } 
 												   }else{
-													   if(BossManager_2.SYLETRA==2){
+													   if(BossManager_2.LITTLEBOSS_NUM==2){
 														   BossManager_2.BOSS_COME = true;
 													   }
 												   }	     

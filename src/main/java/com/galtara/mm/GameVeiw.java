@@ -2,14 +2,14 @@ package com.galtara.mm;
 
 import BossManager.BossManager_2;
 
-import TalvoRio.TalvoRio_2;
+import TalvoRio.DJManager;
 
 import Game_Background.Background;
 
 import ElreVo.ConfigUtil;
 import ElreVo.ElreVo_2;
 
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 import MainInterface.Chose_plane;
 import MainInterface.Equip_intensify;
@@ -136,9 +136,9 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 	public Background background;
 	public Player_2 player;
 	public static NPCManager_2 npcManager;
-	public SyleTraManager syleTraManager;
+	public LittleBossManager littleBossManager;
 	public static ZDManager zdManager;
-	public TalvoRio_2 talvoRio;
+	public DJManager djManager;
 	public TXManager_2 txManager;
 	public Game_Menu game_Menu;
 	public Equip_intensify equip_intensify;
@@ -187,8 +187,8 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 		player=new Player_2();
 		zdManager=new ZDManager();
 		npcManager=new NPCManager_2();
-		syleTraManager=new SyleTraManager();
-		talvoRio=new TalvoRio_2();
+		littleBossManager=new LittleBossManager();
+		djManager=new DJManager();
 		loading_Back=new Loading_Back();
 		txManager=new TXManager_2();
 		nzdManager=new NZDManager();
@@ -227,7 +227,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				GameVeiw.teach();
 				ZDManager.teach();
 				wertvorrat=new Wertvorrat();
-				TalvoRio_2.teach();
+				DJManager.teach();
 				Player_2.teach();
 				BossManager_2.teach();
 			}
@@ -284,10 +284,10 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 			npcManager.Init();
 			break;
 		case 6:
-			syleTraManager.Init();
+			littleBossManager.Init();
 			break;
 		case 7:
-			talvoRio.Init();
+			djManager.Init();
 			break;
 		case 8:
 			txManager.Init();
@@ -305,8 +305,8 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 		background.release();
 		player.release();
 		npcManager.release();
-		syleTraManager.release();
-		talvoRio.release();
+		littleBossManager.release();
+		djManager.release();
 		txManager.release();
 		nzdManager.release();
 		bossManager.release();
@@ -427,10 +427,10 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 					break;
 				case GAME_START:
 					background.render(canvas, paint);
-					talvoRio.render(canvas, paint);
+					djManager.render(canvas, paint);
 					nzdManager.render(canvas, paint);
 					npcManager.render(canvas, paint);
-					syleTraManager.render(canvas, paint);
+					littleBossManager.render(canvas, paint);
 					bossManager.render(canvas, paint,this);
 					txManager.render(canvas, paint);
 					zdManager.render(canvas, paint);
@@ -528,10 +528,10 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						Teach++;
 						if (Teach>=50) {
 							teach_zd=false;xsteach_zd=true;
-							TalvoRio_2.teach_x=220;
-							TalvoRio_2.teach_y=340;
+							DJManager.teach_x=220;
+							DJManager.teach_y=340;
 							teach_y=340;
-							TalvoRio_2.zhuangtai1=true;
+							DJManager.zhuangtai1=true;
 							Player_2.TOUCH=true;
 							isRUN=true;
 							Teach=0;
@@ -541,9 +541,9 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						Teach++;
 						if (Teach>=50) {
 							teach_jiguangdun=false;xsteach_jiguangdun=true;
-							TalvoRio_2.teach_x=220;
-							TalvoRio_2.teach_y=340;
-							TalvoRio_2.zhuangtai2=true;
+							DJManager.teach_x=220;
+							DJManager.teach_y=340;
+							DJManager.zhuangtai2=true;
 							Player_2.TOUCH=true;
 							isRUN=true;
 							Teach=0;
@@ -563,11 +563,11 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						if (Teach>=50) {
 							teach_ceyi=false;xsteach_ceyi=true;
 							isRUN=false;
-							TalvoRio_2.teach_x=220;
-							TalvoRio_2.teach_y=340;
-							TalvoRio_2.teach_ceyi=true;
+							DJManager.teach_x=220;
+							DJManager.teach_y=340;
+							DJManager.teach_ceyi=true;
 							Player_2.TOUCH=false;
-							TalvoRio_2.m=3;
+							DJManager.m=3;
 							Wertvorrat.Intensify[2]=4;
 							Teach=0;
 						}
@@ -577,11 +577,11 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						if (Teach>=50) {
 							teach_hujia=false;xsteach_hujia=true;
 							isRUN=false;
-							TalvoRio_2.teach_x=220;
-							TalvoRio_2.teach_y=340;
-							TalvoRio_2.teach_hujia=true;
+							DJManager.teach_x=220;
+							DJManager.teach_y=340;
+							DJManager.teach_hujia=true;
 							Player_2.TOUCH=false;
-							TalvoRio_2.m=4;
+							DJManager.m=4;
 							Wertvorrat.Intensify[3]=4;
 							Background.PLAYER_LIFE=Wertvorrat.Intensify[3]*52+102;
 							Teach=0;
@@ -592,14 +592,14 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						if (Teach>=50) {
 							teach_huanying=false;xsteach_huanying=true;
 							isRUN=false;
-							TalvoRio_2.teach_x=220;
-							TalvoRio_2.teach_y=340;
-							TalvoRio_2.teach_huanxiang=true;
+							DJManager.teach_x=220;
+							DJManager.teach_y=340;
+							DJManager.teach_huanxiang=true;
 							Player_2.TOUCH=false;
-							TalvoRio_2.m=5;
+							DJManager.m=5;
 							Wertvorrat.BUY_SHOP4=true;
 							Wertvorrat.BUY_SHOP3=true;
-							TalvoRio_2.zhuangtai3=true;
+							DJManager.zhuangtai3=true;
 							Teach=0;
 						}
 					}
@@ -777,9 +777,9 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						player.update(this);
 						zdManager.upDate(this);
 						npcManager.upDate(this);
-						syleTraManager.upDate(this);	
+						littleBossManager.upDate(this);	
 						txManager.update();
-						talvoRio.upDate(this);
+						djManager.upDate(this);
 						nzdManager.update(this);
 						bossManager.upDate(this);
 						bs.upDate(this);	
@@ -889,7 +889,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 					case GAME_START:
 						cTimer.pause();
 						if (!isPaush) {
-							talvoRio.upDate_tx();
+							djManager.upDate_tx();
 						}
 
 							break;
@@ -1019,10 +1019,10 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 							teach_threeplane=false;
 							xsteach_threeplane=true;
 							isRUN=false;
-							TalvoRio_2.teach_x=220;
-							TalvoRio_2.teach_y=340;
-							TalvoRio_2.teach_threeplan=true;
-							TalvoRio_2.m=7;
+							DJManager.teach_x=220;
+							DJManager.teach_y=340;
+							DJManager.teach_threeplan=true;
+							DJManager.m=7;
 							Player_2.TOUCH=true;
 							NOW_PLANE=1;
 							Player_2.teach=false;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import BossManager.BossManager_2;
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 
 import org.junit.Test;
@@ -26,9 +26,9 @@ public class BossWinTest {
 		game.toPlay();
 
 		game.steer(180, 580);
-		// level 1 sends its mini-boss at frame 1500 (75 s): send it now, as SyleTraManager.ZL does then
-		game.view.syleTraManager.create(1, 230, -200, 0, 0);
-		assertTrue("mini-boss shot down", GameDriver.waitFor(() -> BossManager_2.BOSS_COME && SyleTraManager.Isnull()));
+		// level 1 sends its mini-boss at frame 1500 (75 s): send it now, as LittleBossManager.ZL does then
+		game.view.littleBossManager.create(1, 230, -200, 0, 0);
+		assertTrue("mini-boss shot down", GameDriver.waitFor(() -> BossManager_2.BOSS_COME && LittleBossManager.Isnull()));
 		// the boss then waits 300 frames (15 s) before the background speeds up: skip that wait
 		BossManager_2.BJ_JIASU = true;
 		assertTrue("warning", GameDriver.waitFor(() -> BossManager_2.SHOWBOSS));

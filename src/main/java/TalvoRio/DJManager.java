@@ -18,7 +18,7 @@ import com.galtara.mm.SoundManager;
 import com.galtara.mm.Wertvorrat;
 
 // 道具管理器
-public class TalvoRio_2 {
+public class DJManager {
     DJ[] dj;
 
     public static Bitmap[] djim;

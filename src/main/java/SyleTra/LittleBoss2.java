@@ -11,11 +11,11 @@ import java.util.Random;
 /*
  * 关5
  * */
-public class SyleTra2 extends SyleTra_2 {
+public class LittleBoss2 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public SyleTra2(Bitmap im, float x, float y,float _vx, float _vy) {
+	public LittleBoss2(Bitmap im, float x, float y,float _vx, float _vy) {
 		super(im, x, y, 0, 0, new int[][] {new int[] {0}}, 226, 193, 113, 96);
 		vx = _vx;
 		vy = _vy;

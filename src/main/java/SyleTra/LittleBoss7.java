@@ -11,12 +11,12 @@ import java.util.Random;
 /*
  * 关4
  * */
-public class Syletra8 extends SyleTra_2 {
+public class LittleBoss7 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public Syletra8(Bitmap im, float x, float y,float _vx, float _vy) {
-		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 162, 138, 81, 69);
+	public LittleBoss7(Bitmap im, float x, float y,float _vx, float _vy) {
+		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 142, 147, 71, 73);
 		vx = _vx;
 		vy = _vy;
 		phase = 0;	

@@ -5,41 +5,33 @@ import Player.Player_2;
 import android.graphics.Bitmap;
 
 import com.galtara.mm.GameVeiw;
-import com.galtara.mm.Wertvorrat;
 
 import java.util.Random;
 
 /*
- * 关2
+ * 关4
  * */
-public class Syletra4 extends SyleTra_2 {
+public class LittleBoss8 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public Syletra4(Bitmap im, float x, float y,float _vx, float _vy) {
-		super(im, x, y, 0, 0, new int[][] {new int[] {0}}, 195, 142, 97, 71);
+	public LittleBoss8(Bitmap im, float x, float y,float _vx, float _vy) {
+		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 162, 138, 81, 69);
 		vx = _vx;
 		vy = _vy;
 		phase = 0;	
 		t = 0;
-		if(!Wertvorrat.Teach){
-			life=500000;
-		}else{
-			if(GameVeiw.GUAN_NUM ==2){
-				life=600;
-			}else{
-				life=9600;
-			}
-		}
+		life=2400;
 	}
 
 	@Override
 	public void upDate(GameVeiw gv) {
+		nextFrame();
 		 switch (phase) {
 	        case 0: // 下垂
 	            y += 5;
-	            if (y >= 200+30) {
-	                y = 200+30;
+	            if (y >= 200) {
+	                y = 200;
 	                t ++;
 	                if (t > 200) {
 	                    phase = 1;

@@ -11,12 +11,12 @@ import java.util.Random;
 /*
  * 关3
  * */
-public class Syletra5 extends SyleTra_2 {
+public class LittleBoss6 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public Syletra5(Bitmap im, float x, float y,float _vx, float _vy) {
-		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 156, 129, 78, 64);
+	public LittleBoss6(Bitmap im, float x, float y,float _vx, float _vy) {
+		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 156, 124, 78, 62);
 		vx = _vx;
 		vy = _vy;
 		phase = 0;	

@@ -9,19 +9,19 @@ import com.galtara.mm.GameVeiw;
 import java.util.Random;
 
 /*
- * 关4
+ * 关3
  * */
-public class Syletra7 extends SyleTra_2 {
+public class LittleBoss5 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public Syletra7(Bitmap im, float x, float y,float _vx, float _vy) {
-		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 142, 147, 71, 73);
+	public LittleBoss5(Bitmap im, float x, float y,float _vx, float _vy) {
+		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 156, 129, 78, 64);
 		vx = _vx;
 		vy = _vy;
 		phase = 0;	
 		t = 0;
-		life=2400;
+		life=1200;
 	}
 
 	@Override

@@ -9,19 +9,23 @@ import com.galtara.mm.GameVeiw;
 import java.util.Random;
 
 /*
- * 关3
+ * 关1
  * */
-public class Syletra6 extends SyleTra_2 {
+public class LittleBoss1 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public Syletra6(Bitmap im, float x, float y,float _vx, float _vy) {
-		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 156, 124, 78, 62);
+	public LittleBoss1(Bitmap im, float x, float y,float _vx, float _vy) {
+		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 155, 115, 77, 57);
 		vx = _vx;
 		vy = _vy;
 		phase = 0;	
 		t = 0;
-		life=1200;
+		if(GameVeiw.GUAN_NUM ==1){
+			life=300;
+		}else{
+			life=4800;
+		}
 	}
 
 	@Override
@@ -41,7 +45,7 @@ public class Syletra6 extends SyleTra_2 {
 	            break;
 	        case 1: // 左移
 	            x -= 10;
-	            if (x <= 50 + 32) {
+	            if (x <= 50+32) {
 	                phase = 2;
 	            }
 	            

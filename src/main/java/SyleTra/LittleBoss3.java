@@ -11,11 +11,11 @@ import java.util.Random;
 /*
  * 关2
  * */
-public class Syletra3 extends SyleTra_2 {
+public class LittleBoss3 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public Syletra3(Bitmap im, float x, float y,float _vx, float _vy) {
+	public LittleBoss3(Bitmap im, float x, float y,float _vx, float _vy) {
 		super(im, x, y, 0, 0, new int[][] {new int[] {0}}, 180, 169, 90, 84);
 		vx = _vx;
 		vy = _vy;

@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 
 import com.galtara.mm.GameVeiw;
 
-public abstract class SyleTra_2 extends MySprite {
+public abstract class LittleBoss extends MySprite {
 	float vx, vy;
 	public int life;
 
-	public SyleTra_2(Bitmap im, float x, float y, int fi, int fm,
+	public LittleBoss(Bitmap im, float x, float y, int fi, int fm,
 			int[][] fs, int w, int h, int dx, int dy) {
 		super(im, x, y, fi, fm, fs, w, h, dx, dy);
 	}

@@ -19,15 +19,15 @@ import com.galtara.mm.Wertvorrat;
 
 import java.util.Random;
 
-public class SyleTraManager {
+public class LittleBossManager {
 	Bitmap[] npc_im;
 	Random ran = new Random();
-	public static SyleTra_2[] syleTra;
+	public static LittleBoss[] littleBoss;
 	int creat_time,temp,temp_teach;
 
 	public void Init() {
-		if (syleTra == null) {
-			syleTra = new SyleTra_2[10];
+		if (littleBoss == null) {
+			littleBoss = new LittleBoss[10];
 		}
 		if (npc_im == null) {
 			npc_im = new Bitmap[2];
@@ -69,9 +69,9 @@ public class SyleTraManager {
 	}
 
 	public void render(Canvas g, Paint p) {
-		for (int i = 0; i < syleTra.length; i++) {
-			if (syleTra[i] != null) {
-				syleTra[i].render_littleboss(g, p);
+		for (int i = 0; i < littleBoss.length; i++) {
+			if (littleBoss[i] != null) {
+				littleBoss[i].render_littleboss(g, p);
 			}
 		}
 
@@ -85,16 +85,16 @@ public class SyleTraManager {
 				ZL();
 			}
 		}
-		for (int i = 0; i < syleTra.length; i++) {
-			if (syleTra[i] != null) {
+		for (int i = 0; i < littleBoss.length; i++) {
+			if (littleBoss[i] != null) {
 
-				syleTra[i].upDate(gv);
-				if (syleTra[i].y >= 800)
-					syleTra[i] = null;
+				littleBoss[i].upDate(gv);
+				if (littleBoss[i].y >= 800)
+					littleBoss[i] = null;
 				//与玩家碰撞检测
-				if (syleTra[i] != null && Player_2.state != 3 && Wertvorrat.Teach && Math.abs(syleTra[i].y
-						- Player_2.y - Player_2.h) < (syleTra[i].h + Player_2.h) / 2
-						&& Math.abs(syleTra[i].x - Player_2.x - Player_2.w) < (syleTra[i].w + Player_2.w) / 2) {
+				if (littleBoss[i] != null && Player_2.state != 3 && Wertvorrat.Teach && Math.abs(littleBoss[i].y
+						- Player_2.y - Player_2.h) < (littleBoss[i].h + Player_2.h) / 2
+						&& Math.abs(littleBoss[i].x - Player_2.x - Player_2.w) < (littleBoss[i].w + Player_2.w) / 2) {
 					if(Player_2.Player_Hood){
 						if(Wertvorrat.Teach){
 							Player_2.Player_HoodLife-=5;
@@ -114,21 +114,21 @@ public class SyleTraManager {
 							}
 						}
 					}
-					syleTra[i].life-=20;
-					if(syleTra[i].life<=0){
-						BossManager_2.SYLETRA++;
-						System.out.println("一共打了多少个小boos了："+BossManager_2.SYLETRA);
+					littleBoss[i].life-=20;
+					if(littleBoss[i].life<=0){
+						BossManager_2.LITTLEBOSS_NUM++;
+						System.out.println("一共打了多少个小boos了："+BossManager_2.LITTLEBOSS_NUM);
 						Background.SCORE += 20;
-						gv.talvoRio.create(5, syleTra[i].x, syleTra[i].y+20);
-						gv.talvoRio.create(4, syleTra[i].x+40, syleTra[i].y+40);
-						TXManager_2.create(1, syleTra[i].x, syleTra[i].y+20);
-						syleTra[i] = null;
+						gv.djManager.create(5, littleBoss[i].x, littleBoss[i].y+20);
+						gv.djManager.create(4, littleBoss[i].x+40, littleBoss[i].y+40);
+						TXManager_2.create(1, littleBoss[i].x, littleBoss[i].y+20);
+						littleBoss[i] = null;
 						if(GameVeiw.GUAN_NUM==1){
-							if(BossManager_2.SYLETRA==1){
+							if(BossManager_2.LITTLEBOSS_NUM==1){
 								BossManager_2.SHOWBOSS=true;
 							}
 						}else{
-							if(BossManager_2.SYLETRA==2){
+							if(BossManager_2.LITTLEBOSS_NUM==2){
 								BossManager_2.SHOWBOSS=true;
 							}
 						}
@@ -144,35 +144,35 @@ public class SyleTraManager {
 		//炸弹清屏
 		if (Player_2.BS_NOW) {
 			//打小boss伤害
-			for (int i = 0; i < syleTra.length; i++) {
-				if (syleTra[i] != null) {
-					if(syleTra[i].y>10){
+			for (int i = 0; i < littleBoss.length; i++) {
+				if (littleBoss[i] != null) {
+					if(littleBoss[i].y>10){
 						if(Wertvorrat.Teach){
 							switch(GameVeiw.NOW_PLANE){
 								case 0:
-									syleTra[i].life-=500;
+									littleBoss[i].life-=500;
 									break;
 								case 1:
-									syleTra[i].life-=1000;
+									littleBoss[i].life-=1000;
 									break;
 								case 2:
-									syleTra[i].life-=2000;
+									littleBoss[i].life-=2000;
 									break;
 							}
-							if(syleTra[i].life<=0){
-								BossManager_2.SYLETRA++;
-								System.out.println("一共打了多少个小boos了："+BossManager_2.SYLETRA);
+							if(littleBoss[i].life<=0){
+								BossManager_2.LITTLEBOSS_NUM++;
+								System.out.println("一共打了多少个小boos了："+BossManager_2.LITTLEBOSS_NUM);
 								Background.SCORE += 20;
-								gv.talvoRio.create(5, syleTra[i].x, syleTra[i].y+20);
-								gv.talvoRio.create(4, syleTra[i].x+40, syleTra[i].y+40);
-								TXManager_2.create(1, syleTra[i].x, syleTra[i].y+20);
-								syleTra[i] = null;
+								gv.djManager.create(5, littleBoss[i].x, littleBoss[i].y+20);
+								gv.djManager.create(4, littleBoss[i].x+40, littleBoss[i].y+40);
+								TXManager_2.create(1, littleBoss[i].x, littleBoss[i].y+20);
+								littleBoss[i] = null;
 								if(GameVeiw.GUAN_NUM==1){
-									if(BossManager_2.SYLETRA==1){
+									if(BossManager_2.LITTLEBOSS_NUM==1){
 										BossManager_2.BOSS_COME=true;
 									}
 								}else{
-									if(BossManager_2.SYLETRA==2){
+									if(BossManager_2.LITTLEBOSS_NUM==2){
 										BossManager_2.BOSS_COME=true;
 									}
 								}
@@ -193,32 +193,32 @@ public class SyleTraManager {
 		
 
 	public void create(int index, int x, int y,int vx,int vy) {
-		for (int i = 0; i < syleTra.length; i++) {
-			if (syleTra[i] == null) {
+		for (int i = 0; i < littleBoss.length; i++) {
+			if (littleBoss[i] == null) {
 				switch (index) {
 				case 1:
-					syleTra[i] = new Syletra1(npc_im[0], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss1(npc_im[0], x, y,vx,vy);
 					break;
 				case 2:
-					syleTra[i] = new SyleTra2(npc_im[1], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss2(npc_im[1], x, y,vx,vy);
 					break;
 				case 3:
-					syleTra[i] = new Syletra3(npc_im[0], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss3(npc_im[0], x, y,vx,vy);
 					break;
 				case 4:
-					syleTra[i] = new Syletra4(npc_im[1], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss4(npc_im[1], x, y,vx,vy);
 					break;
 				case 5:
-					syleTra[i] = new Syletra5(npc_im[0], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss5(npc_im[0], x, y,vx,vy);
 					break;
 				case 6:
-					syleTra[i] = new Syletra6(npc_im[1], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss6(npc_im[1], x, y,vx,vy);
 					break;
 				case 7:
-					syleTra[i] = new Syletra7(npc_im[0], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss7(npc_im[0], x, y,vx,vy);
 					break;
 				case 8:
-					syleTra[i] = new Syletra8(npc_im[1], x, y,vx,vy);
+					littleBoss[i] = new LittleBoss8(npc_im[1], x, y,vx,vy);
 					break;
 				}
 
@@ -301,8 +301,8 @@ public class SyleTraManager {
 	}
 
 	public static boolean Isnull() {
-		for (int i = 0; i < syleTra.length; i++) {
-			if (syleTra[i] != null) {
+		for (int i = 0; i < littleBoss.length; i++) {
+			if (littleBoss[i] != null) {
 				return false;
 			}
 		}
@@ -313,9 +313,9 @@ public class SyleTraManager {
 		if (npc_im != null) {
 			npc_im = null;
 		}
-		for (int i = 0; i < syleTra.length; i++) {
-			if (syleTra[i] != null)
-				syleTra[i] = null;
+		for (int i = 0; i < littleBoss.length; i++) {
+			if (littleBoss[i] != null)
+				littleBoss[i] = null;
 		}
 	}
 }

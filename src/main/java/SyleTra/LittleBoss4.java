@@ -5,37 +5,41 @@ import Player.Player_2;
 import android.graphics.Bitmap;
 
 import com.galtara.mm.GameVeiw;
+import com.galtara.mm.Wertvorrat;
 
 import java.util.Random;
 
 /*
- * 关1
+ * 关2
  * */
-public class Syletra1 extends SyleTra_2 {
+public class LittleBoss4 extends LittleBoss {
 	public static int t;
 	int phase;  // 0=下垂  1=左移  2=右移  3=回中
 	Random random = new Random();
-	public Syletra1(Bitmap im, float x, float y,float _vx, float _vy) {
-		super(im, x, y, 0, 0, new int[][] {new int[] {0,0}}, 155, 115, 77, 57);
+	public LittleBoss4(Bitmap im, float x, float y,float _vx, float _vy) {
+		super(im, x, y, 0, 0, new int[][] {new int[] {0}}, 195, 142, 97, 71);
 		vx = _vx;
 		vy = _vy;
 		phase = 0;	
 		t = 0;
-		if(GameVeiw.GUAN_NUM ==1){
-			life=300;
+		if(!Wertvorrat.Teach){
+			life=500000;
 		}else{
-			life=4800;
+			if(GameVeiw.GUAN_NUM ==2){
+				life=600;
+			}else{
+				life=9600;
+			}
 		}
 	}
 
 	@Override
 	public void upDate(GameVeiw gv) {
-		nextFrame();
 		 switch (phase) {
 	        case 0: // 下垂
 	            y += 5;
-	            if (y >= 200) {
-	                y = 200;
+	            if (y >= 200+30) {
+	                y = 200+30;
 	                t ++;
 	                if (t > 200) {
 	                    phase = 1;
@@ -45,7 +49,7 @@ public class Syletra1 extends SyleTra_2 {
 	            break;
 	        case 1: // 左移
 	            x -= 10;
-	            if (x <= 50+32) {
+	            if (x <= 50 + 32) {
 	                phase = 2;
 	            }
 	            
