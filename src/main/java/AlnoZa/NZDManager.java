@@ -13,7 +13,7 @@ import android.graphics.Paint;
 
 import com.galtara.mm.GameActivity;
 import com.galtara.mm.GameVeiw;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -109,7 +109,7 @@ public class NZDManager {
 									Player_2.w / 2, Player_2.h - 20
 									// 攻击区域
 							)) {
-								if (Wertvorrat.Teach) {
+								if (GameData.Teach) {
 									if (GameVeiw.SHAKE) {
 										GameActivity.activity.shock();
 									}
@@ -312,7 +312,7 @@ public class NZDManager {
 									Player_2.w / 2, Player_2.h - 20
 									// 攻击区域
 							)) {
-								if (Wertvorrat.Teach) {
+								if (GameData.Teach) {
 									if (GameVeiw.SHAKE) {
 										GameActivity.activity.shock();
 									}

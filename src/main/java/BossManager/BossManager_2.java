@@ -13,7 +13,7 @@ import android.graphics.Paint;
 import com.galtara.mm.GameActivity;
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -72,7 +72,7 @@ public class BossManager_2 {
 
 		}
 		if (boss == null) {// 初始化
-			if (!Wertvorrat.Teach) {
+			if (!GameData.Teach) {
 				boss = ImageTools.readBitMap_name("boss/boss6_1");
 			} else {
 				switch (GameVeiw.GUAN_NUM) {// 通过关卡号，初始化不同的BOSS
@@ -230,7 +230,7 @@ public class BossManager_2 {
 			}
 		}
 
-		if (BOSS_COME && Wertvorrat.Teach) {
+		if (BOSS_COME && GameData.Teach) {
 			boss_time++;
 			if (boss_time == 300) {
 				BJ_JIASU = true;
@@ -254,7 +254,7 @@ public class BossManager_2 {
 		}
 
 		if (SHOWBOSS) {
-			if (Wertvorrat.Teach) {
+			if (GameData.Teach) {
 				if (!showboss) {
 					timer++;
 
@@ -295,7 +295,7 @@ public class BossManager_2 {
 
 		if (BOSS_COMEING && !GameVeiw.isPaush) {
 
-			if (!Wertvorrat.Teach) {
+			if (!GameData.Teach) {
 				teach_ZL();
 			} else {
 				ZL();
@@ -315,7 +315,7 @@ public class BossManager_2 {
 
 					if (Player_2.state != 3
 							&& Player_2.touming == 255) {
-						if (Wertvorrat.Teach) {
+						if (GameData.Teach) {
 
 							if (Math.abs(Boss[i].y - Player_2.y
 									- Player_2.h + Boss[i].h) < (Boss[i].h + Player_2.h) / 2

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.galtara.mm.GameActivity;
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -44,7 +44,7 @@ public class Background {
 	public void Init() {
 		if (background == null) {
 			background = new Bitmap[90];
-			if (!Wertvorrat.Teach) {
+			if (!GameData.Teach) {
 				background[0] = ImageTools.readBitMap_name_jpg("background/background_levels_1");
 				background[41] = ImageTools.readBitMap_name("game/teach");
 				background[42] = ImageTools.readBitMap_name("game/teach_zd");
@@ -162,7 +162,7 @@ public class Background {
 			continue_game = false;
 			paush = false;
 
-			PLAYER_LIFE = 102 + Wertvorrat.Intensify[3] * 52;
+			PLAYER_LIFE = 102 + GameData.Intensify[3] * 52;
 			SCORE = 0;
 			cloud = -1;
 			clound_t = 0;
@@ -218,7 +218,7 @@ public class Background {
 	}
 
 	public void render_kuang(Canvas canvas, Paint paint) {
-		switch (Wertvorrat.Intensify[3]) {
+		switch (GameData.Intensify[3]) {
 		case 0:
 			ImageTools.paintImage(canvas, background[8], 100, 776, 0, 0,
 					PLAYER_LIFE, 9, paint);
@@ -244,7 +244,7 @@ public class Background {
 
 		canvas.drawBitmap(background[5], 53, 750, paint);
 
-		switch (Wertvorrat.Intensify[3]) {
+		switch (GameData.Intensify[3]) {
 		case 1:
 			canvas.drawBitmap(background[23], 203, 771, paint);
 			break;
@@ -271,14 +271,14 @@ public class Background {
 
 		canvas.drawBitmap(background[6], 10, 20, paint);
 
-		ImageTools.paintNumber(canvas, background[9], Wertvorrat.LIFE, 28,
+		ImageTools.paintNumber(canvas, background[9], GameData.LIFE, 28,
 				760, 2, 15, paint);
-		ImageTools.paintNumber(canvas, background[9], Wertvorrat.MONEY, 20, 30,
+		ImageTools.paintNumber(canvas, background[9], GameData.MONEY, 20, 30,
 				5, 15, paint);
-		ImageTools.paintNumber(canvas, background[10], Wertvorrat.BS_NUM, 412,
+		ImageTools.paintNumber(canvas, background[10], GameData.BS_NUM, 412,
 				777, 2, 10, paint);
 
-		if (Wertvorrat.Teach) {
+		if (GameData.Teach) {
             switch (CJ_ID) {
                 case 1:
                     if (cj_logo) {
@@ -362,7 +362,7 @@ public class Background {
                     break;
             }
         }
-		if(Wertvorrat.BS_NUM==0&&!Wertvorrat.SHOW_BS){
+		if(GameData.BS_NUM==0&&!GameData.SHOW_BS){
 			bs_t++;
 			if(bs_t>2){
 				bs_fi++;
@@ -377,9 +377,9 @@ public class Background {
 
 			
 		}
-		if(Wertvorrat.Intensify[3] !=4){
-			if(PLAYER_LIFE<(102+(Wertvorrat.Intensify[3] * 52))-30){
-				if(!Wertvorrat.SHOW_HUJIA){
+		if(GameData.Intensify[3] !=4){
+			if(PLAYER_LIFE<(102+(GameData.Intensify[3] * 52))-30){
+				if(!GameData.SHOW_HUJIA){
 					
 					bs_t++;
 					if(bs_t>2){
@@ -410,7 +410,7 @@ public class Background {
 					350, 2, 18, paint);
 			ImageTools.paintNumber(canvas, background[21], timer % 60, 265,
 					350, 2, 18, paint);
-			ImageTools.paintNumber(canvas, background[21], Wertvorrat.KONPC,
+			ImageTools.paintNumber(canvas, background[21], GameData.KONPC,
 					200, 405, 5, 18, paint);
 			ImageTools.paintNumber(canvas, background[21], SCORE, 200, 465, 5,
 					18, paint);
@@ -422,7 +422,7 @@ public class Background {
 					350, 2, 18, paint);
 			ImageTools.paintNumber(canvas, background[21], timer % 60, 265,
 					350, 2, 18, paint);
-			ImageTools.paintNumber(canvas, background[21], Wertvorrat.KONPC,
+			ImageTools.paintNumber(canvas, background[21], GameData.KONPC,
 					200, 405, 5, 18, paint);
 			ImageTools.paintNumber(canvas, background[21], SCORE, 200, 465, 5,
 					18, paint);
@@ -431,9 +431,9 @@ public class Background {
 			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
 			canvas.drawBitmap(background[34], 23, 202, paint);
 		}
-		if (Wertvorrat.Teach) { 
-			if(Wertvorrat.BUY_SHOP3){
-				if(Wertvorrat.Buy[0] || Wertvorrat.Buy[1]){
+		if (GameData.Teach) { 
+			if(GameData.BUY_SHOP3){
+				if(GameData.Buy[0] || GameData.Buy[1]){
 					canvas.drawBitmap(background[69], 3, 730, paint);
 				}
 				
@@ -540,7 +540,7 @@ public class Background {
 
 	public void update() {
 
-		if(Wertvorrat.BS_NUM == 0 ||  (Wertvorrat.Intensify[3] !=4 && PLAYER_LIFE<(102+(Wertvorrat.Intensify[3] * 52))-30)){
+		if(GameData.BS_NUM == 0 ||  (GameData.Intensify[3] !=4 && PLAYER_LIFE<(102+(GameData.Intensify[3] * 52))-30)){
 			
 			bs_temp++;
 			if(bs_temp<5){
@@ -699,7 +699,7 @@ public class Background {
 
 	public void TochDown(float _x, float _y, GameVeiw gameveiw) {
 		if (!GameVeiw.GAME_LOST&&!GameVeiw.GAME_WIN&&!GameVeiw.BUY_BS&&!GameVeiw.REPALY&&!GameVeiw.BUY_LEVELS&&!CZ_JINTIAO) {
-			if (!Wertvorrat.Teach) {
+			if (!GameData.Teach) {
 				if (_x > 415 && _y > 20 && _x < 415 + background[7].getWidth()
 						&& _y < 20 + background[7].getHeight()) {
 					if (GameVeiw.isRUN)
@@ -734,7 +734,7 @@ public class Background {
 				CZ_JINTIAO=false;
 			GameVeiw.CANVAS_PAY = 3;
 			gameveiw.pay_Canvas.Init();
-			GameVeiw.CANVASINDEX = 7;
+			GameVeiw.CANVASINDEX = GameVeiw.GAME_PAY_CANVAS;
 			}
 			
 			
@@ -774,10 +774,10 @@ public class Background {
 				
 				if(Tools_2.onChick(171, 452, 142, 51, _x, _y)){
 					
-					if(Wertvorrat.JINTIAO>=10){
-						Wertvorrat.JINTIAO-=10;
-						Wertvorrat.LIFE=0;
-						PLAYER_LIFE=102 + Wertvorrat.Intensify[3] * 52;
+					if(GameData.JINTIAO>=10){
+						GameData.JINTIAO-=10;
+						GameData.LIFE=0;
+						PLAYER_LIFE=102 + GameData.Intensify[3] * 52;
 						Player_2.creatGame();
 						GameVeiw.isRUN=true;
 						GameVeiw.REPALY=false;
@@ -858,9 +858,9 @@ public class Background {
 			if(GameVeiw.BUY_BS){
 				if(Tools_2.onChick(171, 452, 142, 51, _x, _y)){
 					
-					if(Wertvorrat.JINTIAO>=10){
-						Wertvorrat.JINTIAO-=10;
-						Wertvorrat.BS_NUM+=3;
+					if(GameData.JINTIAO>=10){
+						GameData.JINTIAO-=10;
+						GameData.BS_NUM+=3;
 						GameVeiw.BUY_BS=false;
 						GameVeiw.isRUN=true;
 					}else{
@@ -886,11 +886,11 @@ public class Background {
 				
 				if (GameVeiw.GAME_WIN) {
 					if (Tools_2.onChick(90, 525, 107, 38, _x, _y)) {
-						   if(Wertvorrat.BUYLEVELS){
+						   if(GameData.BUYLEVELS){
 							   GameVeiw.BUY_LEVELS=false;
 							GameVeiw.zdManager.clear();
 							win=true;
-							GameVeiw.CANVASINDEX=15;
+							GameVeiw.CANVASINDEX=GameVeiw.GAME_LOADING_BACK;
 							GameVeiw.isRUN=true;
 						   }else{
 							   GameVeiw.BUY_LEVELS=true;
@@ -900,7 +900,7 @@ public class Background {
 					if (Tools_2.onChick(280, 525, 108, 52, _x, _y)) {
 						return_choselevels = true;
 						GameVeiw.zdManager.clear();
-						GameVeiw.CANVASINDEX = 15;
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 						GameVeiw.isRUN = true;
 					}
 				}
@@ -911,14 +911,14 @@ public class Background {
 			if (Tools_2.onChick(90, 525, 107, 38, _x, _y)) {
 				GameVeiw.zdManager.clear();
 				replaye = true;
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN = true;
 
 			}
 			if (Tools_2.onChick(280, 525, 108, 52, _x, _y)) {
 				return_choselevels = true;
 				GameVeiw.zdManager.clear();
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN = true;
 			}
 		}
@@ -926,22 +926,22 @@ public class Background {
 
 	public void TochUp(float _x, float _y, GameVeiw gameveiw) {
 		if(!GameVeiw.isPaush&& !GameVeiw.GAME_LOST && !GameVeiw.GAME_WIN&&!GameVeiw.BUY_BS&&!GameVeiw.REPALY && !GameVeiw.BUY_LEVELS ){
-			if(Wertvorrat.BS_NUM == 0&&!SHOW_HUJIA){
-				if(Tools_2.onChick(403, 122, 55, 55, _x, _y)&&!Wertvorrat.SHOW_BS){
+			if(GameData.BS_NUM == 0&&!SHOW_HUJIA){
+				if(Tools_2.onChick(403, 122, 55, 55, _x, _y)&&!GameData.SHOW_BS){
 					GameVeiw.isRUN=false;
 					SHOW_BS=true;
-					Wertvorrat.SHOW_BS=true;
-					GameVeiw.configUtil.saveBoolean("展示必杀",  Wertvorrat.SHOW_BS);
+					GameData.SHOW_BS=true;
+					GameVeiw.configUtil.saveBoolean("展示必杀",  GameData.SHOW_BS);
 				}
 					
 			}
-			if(Wertvorrat.Intensify[3] != 4){
-			if(PLAYER_LIFE<(102+(Wertvorrat.Intensify[3] * 52))-30){
-				if(Tools_2.onChick(407, 217, 55, 55, _x, _y)&&!SHOW_BS && !Wertvorrat.SHOW_HUJIA){
+			if(GameData.Intensify[3] != 4){
+			if(PLAYER_LIFE<(102+(GameData.Intensify[3] * 52))-30){
+				if(Tools_2.onChick(407, 217, 55, 55, _x, _y)&&!SHOW_BS && !GameData.SHOW_HUJIA){
 					GameVeiw.isRUN=false;
 					SHOW_HUJIA=true;
-					Wertvorrat.SHOW_HUJIA=true;
-					GameVeiw.configUtil.saveBoolean("展示护甲",  Wertvorrat.SHOW_HUJIA);
+					GameData.SHOW_HUJIA=true;
+					GameVeiw.configUtil.saveBoolean("展示护甲",  GameData.SHOW_HUJIA);
 					
 				}
 				
@@ -968,7 +968,7 @@ public class Background {
 						continue_game = false;
 						GameVeiw.isPaush = false;
 						GameVeiw.zdManager.clear();
-						if (!Wertvorrat.Teach) {
+						if (!GameData.Teach) {
 							if (!DJManager.teach_ceyi && !DJManager.teach_hujia
 									&& !DJManager.teach_huanxiang
 									&& !DJManager.teach_jiguangdun
@@ -992,7 +992,7 @@ public class Background {
 					GameVeiw.back_num = 1;
 					
 					gameveiw.equip_intensify.Init();
-					GameVeiw.CANVASINDEX = 18;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_QH;
 					qianghua = false;
 				}
 	
@@ -1004,7 +1004,7 @@ public class Background {
 						}
 						
 						GameVeiw.zdManager.clear();
-						GameVeiw.CANVASINDEX = 15;
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 						GameVeiw.isRUN = true;
 						GameVeiw.isPaush = false;
 						return_menu = false;
@@ -1016,7 +1016,7 @@ public class Background {
 						game_set = false;
 						GameVeiw.back_num=1;
 						gameveiw.GAME_HELP_Init();
-						GameVeiw.CANVASINDEX=4;
+						GameVeiw.CANVASINDEX=GameVeiw.GAME_SET;
 						
 					}
 				}

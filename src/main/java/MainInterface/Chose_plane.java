@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.galtara.mm.GameActivity;
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 /**
  * 选择战机的界面
@@ -140,7 +140,7 @@ public class Chose_plane {
 		SHOW_PLANE = false;
 		SHOW = false;
 		SHOW_LIBAO = false;
-		if (Wertvorrat.Buy[0] && Wertvorrat.Buy[1]) {
+		if (GameData.Buy[0] && GameData.Buy[1]) {
 			SHOW_lb = true;
 		} else {
 			SHOW_lb = false;
@@ -150,7 +150,7 @@ public class Chose_plane {
 	public void render(Canvas canvas, Paint paint, GameVeiw lb) {
 		canvas.drawBitmap(images[3], 0, 0, paint);
 		// 礼包按钮
-		if (!Wertvorrat.Buy[0] || !Wertvorrat.Buy[1]) {
+		if (!GameData.Buy[0] || !GameData.Buy[1]) {
 			ImageTools.paintRXY(canvas, goBitmaps[4], 416 - 48
 					, -65 +35, 433, -65 + 100, rotate, paint);
 			canvas.drawBitmap(goBitmaps[6], 403, 8, paint);
@@ -164,7 +164,7 @@ public class Chose_plane {
 			}
 			break;
 		case 1:
-			if (Wertvorrat.Buy[0] == true) {
+			if (GameData.Buy[0] == true) {
 				if (go == false) {
 					canvas.drawBitmap(goBitmaps[0], 222, 742, paint);
 				} else {
@@ -180,7 +180,7 @@ public class Chose_plane {
 			break;
 		case 2:
 
-			if (Wertvorrat.Buy[1] == true) {
+			if (GameData.Buy[1] == true) {
 				if (go == false) {
 					canvas.drawBitmap(goBitmaps[0], 222, 742, paint);
 				} else {
@@ -315,9 +315,9 @@ public class Chose_plane {
 				SHOW_OVER = true;
 				touch_yy = 0;
 				GameVeiw.NOW_PLANE = 0;
-				Wertvorrat.SHOW_Plane = true;
+				GameData.SHOW_Plane = true;
 				// 保存是否展示飞机
-				GameVeiw.configUtil.saveBoolean("展示飞机", Wertvorrat.SHOW_Plane);
+				GameVeiw.configUtil.saveBoolean("展示飞机", GameData.SHOW_Plane);
 				break;
 
 			}
@@ -682,7 +682,7 @@ public class Chose_plane {
 				}
 				break;
 			case 1:
-				if (Wertvorrat.Buy[0]) {
+				if (GameData.Buy[0]) {
 					if (_x > 222 && _y > 742 && _x < (goBitmaps[0].getWidth() + 222)
 							&& _y < (goBitmaps[0].getHeight() + 742)) {
 						go = true;
@@ -699,15 +699,15 @@ public class Chose_plane {
 						touch_y1 = _x;
 						SHOW_PLANE = false;
 						SHOW_OVER = true;
-						Wertvorrat.SHOW_Plane = true;
+						GameData.SHOW_Plane = true;
 						// 保存是否展示飞机
 						GameVeiw.configUtil.saveBoolean("展示飞机",
-								Wertvorrat.SHOW_Plane);
+								GameData.SHOW_Plane);
 					}
 				}
 				break;
 			case 2:
-				if (Wertvorrat.Buy[1]) {
+				if (GameData.Buy[1]) {
 					if (_x > 222 && _y > 742 && _x < (goBitmaps[0].getWidth() + 222)
 							&& _y < (goBitmaps[0].getHeight() + 742)) {
 						go = true;
@@ -724,10 +724,10 @@ public class Chose_plane {
 						touch_y1 = _x;
 						SHOW_PLANE = false;
 						SHOW_OVER = true;
-						Wertvorrat.SHOW_Plane = true;
+						GameData.SHOW_Plane = true;
 						// 保存是否展示飞机
 						GameVeiw.configUtil.saveBoolean("展示飞机",
-								Wertvorrat.SHOW_Plane);
+								GameData.SHOW_Plane);
 					}
 				}
 				break;
@@ -749,7 +749,7 @@ public class Chose_plane {
 			if (Tools_2.onChick(403, 82, 40, 40, _x, _y)) {
 				CZ_JINTIAO = false;
 				GameVeiw.CANVAS_PAY = 2;
-				GameVeiw.CANVASINDEX = 7;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_PAY_CANVAS;
 			}
 		}
 		if (!SHOW_LIBAO && !CZ_JINTIAO) {
@@ -799,19 +799,19 @@ public class Chose_plane {
 				fire_time = 0;
 				timer = 0;
 				shownow_zd = false;
-				GameVeiw.CANVASINDEX = 17;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_STORY;
 			}
 			if (buy == true) {
 				switch (GameVeiw.NOW_PLANE) {
 				case 1:
 					if (_x > 170 && _y > 490 && _x < 313 && _y < 536) {
-						if (Wertvorrat.JINTIAO >= 30) {
-							Wertvorrat.JINTIAO -= 30;
-							GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
-							Wertvorrat.Buy[0] = true;
+						if (GameData.JINTIAO >= 30) {
+							GameData.JINTIAO -= 30;
+							GameVeiw.configUtil.saveInt("jintiao", GameData.JINTIAO);
+							GameData.Buy[0] = true;
 							// 保存是否购买第二个飞机
 							GameVeiw.configUtil.saveBoolean("购买第二个飞机",
-									Wertvorrat.Buy[0]);
+									GameData.Buy[0]);
 						} else {
 							CZ_JINTIAO = true;
 							Toast.makeText(GameVeiw.context, "金条不足！",
@@ -827,13 +827,13 @@ public class Chose_plane {
 					break;
 				case 2:
 					if (_x > 170 && _y > 490 && _x < 313 && _y < 536) {
-						if (Wertvorrat.JINTIAO >= 50) {
-							Wertvorrat.JINTIAO -= 50;
-							GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
-							Wertvorrat.Buy[1] = true;
+						if (GameData.JINTIAO >= 50) {
+							GameData.JINTIAO -= 50;
+							GameVeiw.configUtil.saveInt("jintiao", GameData.JINTIAO);
+							GameData.Buy[1] = true;
 							// 保存是否购买第三个飞机
 							GameVeiw.configUtil.saveBoolean("购买第三个飞机",
-									Wertvorrat.Buy[1]);
+									GameData.Buy[1]);
 						} else {
 							CZ_JINTIAO = true;
 							Toast.makeText(GameVeiw.context, "金条不足！",
@@ -852,18 +852,18 @@ public class Chose_plane {
 		} else {// 出现购买礼包按钮
 			if (!CZ_JINTIAO) {
 				if (Tools_2.onChick(171, 587, 137, 59, _x, _y)) {
-					if (Wertvorrat.JINTIAO >= 70) {
-						Wertvorrat.JINTIAO -= 70;
-						GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
-						Wertvorrat.Buy[0] = true;
+					if (GameData.JINTIAO >= 70) {
+						GameData.JINTIAO -= 70;
+						GameVeiw.configUtil.saveInt("jintiao", GameData.JINTIAO);
+						GameData.Buy[0] = true;
 						// 保存是否购买第二个飞机
 						GameVeiw.configUtil.saveBoolean("购买第二个飞机",
-								Wertvorrat.Buy[0]);
-						Wertvorrat.Buy[1] = true;
+								GameData.Buy[0]);
+						GameData.Buy[1] = true;
 						// 保存是否购买第三个飞机
 						GameVeiw.configUtil.saveBoolean("购买第三个飞机",
-								Wertvorrat.Buy[1]);
-						Wertvorrat.BS_NUM += 5;
+								GameData.Buy[1]);
+						GameData.BS_NUM += 5;
 						SHOW_LIBAO = false;
 						SHOW_lb = true;
 						istouch = false;

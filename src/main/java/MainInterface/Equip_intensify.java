@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.galtara.mm.GameActivity;
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 public class Equip_intensify {
 
@@ -195,13 +195,13 @@ public class Equip_intensify {
 
 			switch (i) {
 			case 1:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					canvas.drawBitmap(im[13], 31, 498 + (i - 1) * 75
 							+ touchLengthY + touch_yy, paint);// purchased
 				}
 				break;
 			case 2:
-				if (Wertvorrat.BUY_SHOP4) {
+				if (GameData.BUY_SHOP4) {
 					canvas.drawBitmap(im[13], 31, 498 + (i - 1) * 75
 							+ touchLengthY + touch_yy, paint);
 				}
@@ -210,19 +210,19 @@ public class Equip_intensify {
 			case 6:
 			case 7:
 			case 8:
-				if (Wertvorrat.Intensify[i - 4] == 4) {
+				if (GameData.Intensify[i - 4] == 4) {
 					canvas.drawBitmap(im[15], 31, 498 + (i - 1) * 75
 							+ touchLengthY + touch_yy, paint);// max level
 				}
 				break;
 			case 9:
-				if (Wertvorrat.BUY_SHOP1) {
+				if (GameData.BUY_SHOP1) {
 					canvas.drawBitmap(im[13], 31, 498 + (i - 1) * 75
 							+ touchLengthY + touch_yy, paint);
 				}
 				break;
 			case 10:
-				if (Wertvorrat.BUY_SHOP2) {
+				if (GameData.BUY_SHOP2) {
 					canvas.drawBitmap(im[13], 31, 498 + (i - 1) * 75
 							+ touchLengthY + touch_yy, paint);
 				}
@@ -287,7 +287,7 @@ public class Equip_intensify {
 			break;
 		case 7:
 
-			switch (Wertvorrat.Intensify[3]) {
+			switch (GameData.Intensify[3]) {
 			case 0:
 				canvas.drawBitmap(hujia[0], 80, 150, paint);
 
@@ -329,7 +329,7 @@ public class Equip_intensify {
 			
 			break;
 		case 8:
-			switch (Wertvorrat.Intensify[4]) {
+			switch (GameData.Intensify[4]) {
 			case 0:
 
 			case 1:
@@ -358,8 +358,8 @@ public class Equip_intensify {
 
 		canvas.drawBitmap(buy[State], 33, 330, paint);
 
-		if (Wertvorrat.CJ_num > 0) {
-			canvas.drawBitmap(cj[Wertvorrat.CJ_num], 392, 54, paint);
+		if (GameData.CJ_num > 0) {
+			canvas.drawBitmap(cj[GameData.CJ_num], 392, 54, paint);
 		}
 
 		switch (State) {
@@ -383,7 +383,7 @@ public class Equip_intensify {
 		case 8:
 			if (State == 7) {
 				// price, current level, next level
-				switch (Wertvorrat.Intensify[State - 4]) {
+				switch (GameData.Intensify[State - 4]) {
 				case 0:
 
 					ImageTools.paintNumber(canvas, im[1], 10000, 340, 375, 5,
@@ -477,11 +477,11 @@ public class Equip_intensify {
 		}
 		// =========================================================
 		// money
-		ImageTools.paintNumber(canvas, im[1], Wertvorrat.MONEY, 80, 75, 5, 15,
+		ImageTools.paintNumber(canvas, im[1], GameData.MONEY, 80, 75, 5, 15,
 				paint);
 
 		// gold bars
-		ImageTools.paintNumber(canvas, im[1], Wertvorrat.JINTIAO, 80, 110, 4, 15,
+		ImageTools.paintNumber(canvas, im[1], GameData.JINTIAO, 80, 110, 4, 15,
 				paint);
 
 		if (Background.YINGDAO) {
@@ -516,7 +516,7 @@ public class Equip_intensify {
 			switch (GameVeiw.NOW_PLANE) {
 			case 0:
 				if (Player_2.fire_type == 0) {
-					switch (Wertvorrat.Intensify[1]) {
+					switch (GameData.Intensify[1]) {
 					case 0: {
 						fire_time++;
 						if (fire_time == 4) {
@@ -626,7 +626,7 @@ public class Equip_intensify {
 
 					break;
 				}
-				switch (Wertvorrat.Intensify[1]) {
+				switch (GameData.Intensify[1]) {
 				case 0:
 					fire_time++;
 					if (fire_time == 3)
@@ -867,7 +867,7 @@ public class Equip_intensify {
 				break;
 			case 1:
 				if (Player_2.fire_type == 0) {
-					switch (Wertvorrat.Intensify[1]) {
+					switch (GameData.Intensify[1]) {
 					case 0:
 						fire_time++;
 						if (fire_time >= 4) {
@@ -1062,7 +1062,7 @@ public class Equip_intensify {
 				}
 
 
-				switch (Wertvorrat.Intensify[1]) {
+				switch (GameData.Intensify[1]) {
 				case 0:
 					fire_time++;
 					if (fire_time >= 4) {
@@ -1178,7 +1178,7 @@ public class Equip_intensify {
 				break;
 			case 2:
 				if (Player_2.fire_type == 0) {
-					switch (Wertvorrat.Intensify[1]) {
+					switch (GameData.Intensify[1]) {
 					case 0:
 						fire_time++;
 						if (fire_time == 10)
@@ -1719,7 +1719,7 @@ public class Equip_intensify {
 				}
 
 
-				switch (Wertvorrat.Intensify[1]) {
+				switch (GameData.Intensify[1]) {
 				case 0:
 					fire_time++;
 					if (fire_time >= 5) {
@@ -1855,7 +1855,7 @@ public class Equip_intensify {
 			break;
 		case 6:
 			// side bullets fired by the two wing planes
-			switch (Wertvorrat.Intensify[2]) {
+			switch (GameData.Intensify[2]) {
 			case 1:
 				ceyi_time++;
 				if (ceyi_time >= 5) {
@@ -2116,7 +2116,7 @@ public class Equip_intensify {
 	}
 
 	public void TochUp(float _x, float _y, GameVeiw gameVeiw) {
-		if (!Wertvorrat.Teach || !Wertvorrat.Buy[2]) {
+		if (!GameData.Teach || !GameData.Buy[2]) {
 
 			Toast.makeText(GameVeiw.context,
 					"\u672a\u5b8c\u6210\u6559\u5b66\u5173\u5361\uff0c\u8bf7\u5148\u5b8c\u6210\u6559\u5b66\u5173\u5361\uff01",
@@ -2130,9 +2130,9 @@ public class Equip_intensify {
 					SoundManager.player(7);
 				}
 				if (GameVeiw.back_num == 0) {
-					GameVeiw.CANVASINDEX = 1;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_LOAD;
 				} else {
-					GameVeiw.CANVASINDEX = 20;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_START;
 					gameVeiw.GAME_HELP_release();
 					GameVeiw.back_num = 0;
 				}
@@ -2159,7 +2159,7 @@ public class Equip_intensify {
 					} else {
 						GameVeiw.CANVAS_PAY = 1;
 					}
-					GameVeiw.CANVASINDEX = 7;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_PAY_CANVAS;
 				}
 			}
 		}
@@ -2207,8 +2207,8 @@ public class Equip_intensify {
 						+ touch_yy, 80, 49, _x, _y)) {
 
 					if (i == 2) {
-						if (Wertvorrat.BUY_SHOP3) {
-							if (!Wertvorrat.BUY_SHOP4) {
+						if (GameData.BUY_SHOP3) {
+							if (!GameData.BUY_SHOP4) {
 								if (!GameActivity.ISPAY) {
 									GameActivity.ISPAY = true;
 									GameActivity.PAYSTATE = 1;
@@ -2225,7 +2225,7 @@ public class Equip_intensify {
 						}
 					}
 					if (i == 6) {
-						if (Wertvorrat.Intensify[2] == 4) {
+						if (GameData.Intensify[2] == 4) {
 
 							Toast.makeText(GameVeiw.context, "\u5df2\u5347\u81f3\u9876\u7ea7\uff0c\u65e0\u9700\u5347\u7ea7\uff01", 0).show();
 						} else {
@@ -2240,14 +2240,14 @@ public class Equip_intensify {
 					switch (i) {
 
 					case 1:
-						if (!Wertvorrat.BUY_SHOP3) {
-							if (Wertvorrat.JINTIAO >= 30) {
-								Wertvorrat.JINTIAO -= 30;
+						if (!GameData.BUY_SHOP3) {
+							if (GameData.JINTIAO >= 30) {
+								GameData.JINTIAO -= 30;
 								GameVeiw.configUtil.saveInt("jintiao",
-										Wertvorrat.JINTIAO);
-								Wertvorrat.BUY_SHOP3 = true;
+										GameData.JINTIAO);
+								GameData.BUY_SHOP3 = true;
 								GameVeiw.configUtil.saveBoolean("\u5e7b\u8c61\u98de\u673a",
-										Wertvorrat.BUY_SHOP3);
+										GameData.BUY_SHOP3);
 								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
 							} else {
 								CZ_JINTIAO = true;
@@ -2261,14 +2261,14 @@ public class Equip_intensify {
 						break;
 
 					case 3:
-						if (Wertvorrat.JINTIAO >= 50) {
-							if (Wertvorrat.LIFE != 99) {
-								Wertvorrat.JINTIAO -= 50;
+						if (GameData.JINTIAO >= 50) {
+							if (GameData.LIFE != 99) {
+								GameData.JINTIAO -= 50;
 								GameVeiw.configUtil.saveInt("jintiao",
-										Wertvorrat.JINTIAO);
-								Wertvorrat.LIFE += 10;
-								if (Wertvorrat.LIFE >= 99) {
-									Wertvorrat.LIFE = 99;
+										GameData.JINTIAO);
+								GameData.LIFE += 10;
+								if (GameData.LIFE >= 99) {
+									GameData.LIFE = 99;
 								}
 								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
 							} else {
@@ -2283,14 +2283,14 @@ public class Equip_intensify {
 						}
 						break;
 					case 4:
-						if (Wertvorrat.JINTIAO >= 10) {
-							if (Wertvorrat.BS_NUM != 99) {
-								Wertvorrat.JINTIAO -= 10;
+						if (GameData.JINTIAO >= 10) {
+							if (GameData.BS_NUM != 99) {
+								GameData.JINTIAO -= 10;
 								GameVeiw.configUtil.saveInt("jintiao",
-										Wertvorrat.JINTIAO);
-								Wertvorrat.BS_NUM += 3;
-								if (Wertvorrat.BS_NUM >= 99) {
-									Wertvorrat.BS_NUM = 99;
+										GameData.JINTIAO);
+								GameData.BS_NUM += 3;
+								if (GameData.BS_NUM >= 99) {
+									GameData.BS_NUM = 99;
 								}
 
 								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
@@ -2309,19 +2309,19 @@ public class Equip_intensify {
 					case 5:
 					case 7:
 					case 8:
-						if (Wertvorrat.Intensify[i - 4] != 4) {
+						if (GameData.Intensify[i - 4] != 4) {
 
 							switch (i) {
 							case 7:
 								// armour is upgraded step by step with money
-								switch (Wertvorrat.Intensify[i - 4]) {
+								switch (GameData.Intensify[i - 4]) {
 
 								case 0:
-									if (Wertvorrat.MONEY >= 10000) {
-										Wertvorrat.MONEY -= 10000;
+									if (GameData.MONEY >= 10000) {
+										GameData.MONEY -= 10000;
 										GameVeiw.configUtil.saveInt("money",
-												Wertvorrat.MONEY);
-										Wertvorrat.Intensify[i - 4]++;
+												GameData.MONEY);
+										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
 												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
@@ -2334,11 +2334,11 @@ public class Equip_intensify {
 									}
 									break;
 								case 1:
-									if (Wertvorrat.MONEY >= 30000) {
-										Wertvorrat.MONEY -= 30000;
+									if (GameData.MONEY >= 30000) {
+										GameData.MONEY -= 30000;
 										GameVeiw.configUtil.saveInt("money",
-												Wertvorrat.MONEY);
-										Wertvorrat.Intensify[i - 4]++;
+												GameData.MONEY);
+										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
 												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
@@ -2351,11 +2351,11 @@ public class Equip_intensify {
 									}
 									break;
 								case 2:
-									if (Wertvorrat.MONEY >= 50000) {
-										Wertvorrat.MONEY -= 50000;
+									if (GameData.MONEY >= 50000) {
+										GameData.MONEY -= 50000;
 										GameVeiw.configUtil.saveInt("money",
-												Wertvorrat.MONEY);
-										Wertvorrat.Intensify[i - 4]++;
+												GameData.MONEY);
+										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
 												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
@@ -2368,11 +2368,11 @@ public class Equip_intensify {
 									}
 									break;
 								case 3:
-									if (Wertvorrat.MONEY >= 60000) {
-										Wertvorrat.MONEY -= 60000;
+									if (GameData.MONEY >= 60000) {
+										GameData.MONEY -= 60000;
 										GameVeiw.configUtil.saveInt("money",
-												Wertvorrat.MONEY);
-										Wertvorrat.Intensify[i - 4]++;
+												GameData.MONEY);
+										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
 												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
@@ -2394,11 +2394,11 @@ public class Equip_intensify {
 							case 8:
 							case 5:
 								// bullet power and laser shield go straight to max level for gold bars
-								if (Wertvorrat.JINTIAO >= 30) {
-									Wertvorrat.JINTIAO -= 30;
+								if (GameData.JINTIAO >= 30) {
+									GameData.JINTIAO -= 30;
 									GameVeiw.configUtil.saveInt("jintiao",
-											Wertvorrat.JINTIAO);
-									Wertvorrat.Intensify[i - 4] = 4;
+											GameData.JINTIAO);
+									GameData.Intensify[i - 4] = 4;
 									if (i == 5) {
 										Player_2.ZD_levels = 4;
 									}
@@ -2423,32 +2423,32 @@ public class Equip_intensify {
 						switch (i) {
 						case 5:
 							GameVeiw.configUtil.saveInt("zidanweili",
-									Wertvorrat.Intensify[i - 4]);
+									GameData.Intensify[i - 4]);
 							break;
 						case 6:
 							GameVeiw.configUtil.saveInt("ceyizidan",
-									Wertvorrat.Intensify[i - 4]);
+									GameData.Intensify[i - 4]);
 							break;
 						case 7:
 							GameVeiw.configUtil.saveInt("jishenhujia",
-									Wertvorrat.Intensify[i - 4]);
+									GameData.Intensify[i - 4]);
 							break;
 						case 8:
 							GameVeiw.configUtil.saveInt("jiguangdun",
-									Wertvorrat.Intensify[i - 4]);
+									GameData.Intensify[i - 4]);
 							break;
 						}
 						break;
 
 					case 9:
-						if (!Wertvorrat.BUY_SHOP1) {
-							if (Wertvorrat.JINTIAO >= 20) {
-								Wertvorrat.JINTIAO -= 20;
+						if (!GameData.BUY_SHOP1) {
+							if (GameData.JINTIAO >= 20) {
+								GameData.JINTIAO -= 20;
 								GameVeiw.configUtil.saveInt("jintiao",
-										Wertvorrat.JINTIAO);
-								Wertvorrat.BUY_SHOP1 = true;
+										GameData.JINTIAO);
+								GameData.BUY_SHOP1 = true;
 								GameVeiw.configUtil.saveBoolean("\u767e\u5206\u767e\u6389\u843d",
-										Wertvorrat.BUY_SHOP1);
+										GameData.BUY_SHOP1);
 								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
 							} else {
 								CZ_JINTIAO = true;
@@ -2462,14 +2462,14 @@ public class Equip_intensify {
 						}
 						break;
 					case 10:
-						if (!Wertvorrat.BUY_SHOP2) {
-							if (Wertvorrat.JINTIAO >= 20) {
-								Wertvorrat.JINTIAO -= 20;
+						if (!GameData.BUY_SHOP2) {
+							if (GameData.JINTIAO >= 20) {
+								GameData.JINTIAO -= 20;
 								GameVeiw.configUtil.saveInt("jintiao",
-										Wertvorrat.JINTIAO);
-								Wertvorrat.BUY_SHOP2 = true;
+										GameData.JINTIAO);
+								GameData.BUY_SHOP2 = true;
 								GameVeiw.configUtil.saveBoolean("\u53cc\u500d\u5956\u52b1",
-										Wertvorrat.BUY_SHOP2);
+										GameData.BUY_SHOP2);
 								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
 							} else {
 								CZ_JINTIAO = true;

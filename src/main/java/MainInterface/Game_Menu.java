@@ -12,7 +12,7 @@ import android.graphics.Paint;
 import com.galtara.mm.GameActivity;
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 public class Game_Menu {
 
@@ -54,11 +54,11 @@ public class Game_Menu {
 			canvas.drawBitmap(images[0], 0, 0, paint);
 
 			for (int i = 0; i < 7; i++) {
-				if (Wertvorrat.Jiang[i]) {
+				if (GameData.Jiang[i]) {
 					canvas.drawBitmap(images[2], 52, i * 57 + 179, paint);
 				}
 			}
-			canvas.drawBitmap(images[1], 52, Wertvorrat.NOW_DAY * 58 + 180, paint);
+			canvas.drawBitmap(images[1], 52, GameData.NOW_DAY * 58 + 180, paint);
 
 		}
 
@@ -86,7 +86,7 @@ public class Game_Menu {
 					SoundManager.player(7);
 				}
 				GameVeiw.CANVAS_PAY = 0;
-				GameVeiw.CANVASINDEX = 7;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_PAY_CANVAS;
 			}
 
 			if (Tools_2.onChick(82, 0, 67, 80, _x, _y)) {
@@ -105,7 +105,7 @@ public class Game_Menu {
 								new DialogInterface.OnClickListener() {// 设置退出按钮
 									public void onClick(
 											DialogInterface dialog, int which) {
-										GameVeiw.CANVASINDEX = 42;
+										GameVeiw.CANVASINDEX = GameVeiw.GAME_QUIT;
 									}
 								}).show();// 在按键响应事件中显示此对话框
 
@@ -115,11 +115,11 @@ public class Game_Menu {
 				if (GameVeiw.isPlayMusic) {
 					SoundManager.player(7);
 				}
-				if (Wertvorrat.Teach == false) {
+				if (GameData.Teach == false) {
 					gameVeiw.story.Init();
-					GameVeiw.CANVASINDEX = 17;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_STORY;
 				} else {
-					GameVeiw.CANVASINDEX = 19;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_LEVELS;
 				}
 			}
 
@@ -127,35 +127,35 @@ public class Game_Menu {
 				if (GameVeiw.isPlayMusic) {
 					SoundManager.player(7);
 				}
-				GameVeiw.CANVASINDEX = 18;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_QH;
 			}
 
 			if (Tools_2.onChick(3, 715, 79, 80, _x, _y)) {
 				if (GameVeiw.isPlayMusic) {
 					SoundManager.player(7);
 				}
-				GameVeiw.CANVASINDEX = 5;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LIST;
 			}
 
 			if (Tools_2.onChick(8, 0, 68, 79, _x, _y)) {
 				if (GameVeiw.isPlayMusic) {
 					SoundManager.player(7);
 				}
-				GameVeiw.CANVASINDEX = 4;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_SET;
 			}
 
 			if (Tools_2.onChick(338, 3, 56, 86, _x, _y)) {
 				if (GameVeiw.isPlayMusic) {
 					SoundManager.player(7);
 				}
-				GameVeiw.CANVASINDEX = 3;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_ABOUT;
 			}
 
 			if (Tools_2.onChick(414, 0, 56, 86, _x, _y)) {
 				if (GameVeiw.isPlayMusic) {
 					SoundManager.player(7);
 				}
-				GameVeiw.CANVASINDEX = 2;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_HELP;
 			}
 		} else {
 			if (Tools_2.onChick(169, 596, 142, 47, _x, _y)) {
@@ -163,82 +163,82 @@ public class Game_Menu {
 					SoundManager.player(7);
 				}
 
-				switch (Wertvorrat.NOW_DAY) {
+				switch (GameData.NOW_DAY) {
 				case 0:
-					Wertvorrat.MONEY += 100;
-					GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+					GameData.MONEY += 100;
+					GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 					break;
 				case 1:
-					Wertvorrat.MONEY += 200;
-					GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+					GameData.MONEY += 200;
+					GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 					break;
 				case 2:
-					Wertvorrat.MONEY += 300;
-					GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-					Wertvorrat.BS_NUM += 2;
+					GameData.MONEY += 300;
+					GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+					GameData.BS_NUM += 2;
 					break;
 				case 3:
-					Wertvorrat.MONEY += 500;
-					GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+					GameData.MONEY += 500;
+					GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 					break;
 				case 4:
-					Wertvorrat.LIFE += 2;
-					Wertvorrat.MONEY += 800;
-					GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+					GameData.LIFE += 2;
+					GameData.MONEY += 800;
+					GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 					break;
 				case 5:
-					Wertvorrat.MONEY += 1000;
-					GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+					GameData.MONEY += 1000;
+					GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 					break;
 				case 6:
-					Wertvorrat.JINTIAO += 5;
-					GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
-					Wertvorrat.CHOUJIANG_NUM += 2;
-					GameVeiw.configUtil.saveInt("抽奖次数", Wertvorrat.CHOUJIANG_NUM);
+					GameData.JINTIAO += 5;
+					GameVeiw.configUtil.saveInt("jintiao", GameData.JINTIAO);
+					GameData.CHOUJIANG_NUM += 2;
+					GameVeiw.configUtil.saveInt("抽奖次数", GameData.CHOUJIANG_NUM);
 					break;
 				default:
 					break;
 				}
 
 				IS_LingJiang = false;
-				Wertvorrat.Jiang[Wertvorrat.NOW_DAY] = true;
+				GameData.Jiang[GameData.NOW_DAY] = true;
 
-				GameVeiw.configUtil.saveBoolean("第" + (Wertvorrat.NOW_DAY + 1) + "天",
+				GameVeiw.configUtil.saveBoolean("第" + (GameData.NOW_DAY + 1) + "天",
 						true);
-				Wertvorrat.NOW_DAY++;
+				GameData.NOW_DAY++;
 
-				if (Wertvorrat.NOW_DAY > 6) {
-					for (int i = 0; i < Wertvorrat.Jiang.length; i++) {
-						Wertvorrat.Jiang[i] = false;
+				if (GameData.NOW_DAY > 6) {
+					for (int i = 0; i < GameData.Jiang.length; i++) {
+						GameData.Jiang[i] = false;
 					}
-					Wertvorrat.YEAR_MONTH_DAY[0] = GameActivity.YEAR_MONTH_DAY[0];
-					Wertvorrat.YEAR_MONTH_DAY[1] = GameActivity.YEAR_MONTH_DAY[1];
-					Wertvorrat.YEAR_MONTH_DAY[2] = GameActivity.YEAR_MONTH_DAY[2];
-					Wertvorrat.NOW_DAY = 0;
+					GameData.YEAR_MONTH_DAY[0] = GameActivity.YEAR_MONTH_DAY[0];
+					GameData.YEAR_MONTH_DAY[1] = GameActivity.YEAR_MONTH_DAY[1];
+					GameData.YEAR_MONTH_DAY[2] = GameActivity.YEAR_MONTH_DAY[2];
+					GameData.NOW_DAY = 0;
 
-					GameVeiw.configUtil.saveBoolean("第1天", Wertvorrat.Jiang[0]);
-					GameVeiw.configUtil.saveBoolean("第2天", Wertvorrat.Jiang[1]);
-					GameVeiw.configUtil.saveBoolean("第3天", Wertvorrat.Jiang[2]);
-					GameVeiw.configUtil.saveBoolean("第4天", Wertvorrat.Jiang[3]);
-					GameVeiw.configUtil.saveBoolean("第5天", Wertvorrat.Jiang[4]);
-					GameVeiw.configUtil.saveBoolean("第6天", Wertvorrat.Jiang[5]);
-					GameVeiw.configUtil.saveBoolean("第7天", Wertvorrat.Jiang[6]);
+					GameVeiw.configUtil.saveBoolean("第1天", GameData.Jiang[0]);
+					GameVeiw.configUtil.saveBoolean("第2天", GameData.Jiang[1]);
+					GameVeiw.configUtil.saveBoolean("第3天", GameData.Jiang[2]);
+					GameVeiw.configUtil.saveBoolean("第4天", GameData.Jiang[3]);
+					GameVeiw.configUtil.saveBoolean("第5天", GameData.Jiang[4]);
+					GameVeiw.configUtil.saveBoolean("第6天", GameData.Jiang[5]);
+					GameVeiw.configUtil.saveBoolean("第7天", GameData.Jiang[6]);
 
-					GameVeiw.configUtil.saveInt("年", Wertvorrat.YEAR_MONTH_DAY[0]);
-					GameVeiw.configUtil.saveInt("月", Wertvorrat.YEAR_MONTH_DAY[1]);
-					GameVeiw.configUtil.saveInt("日", Wertvorrat.YEAR_MONTH_DAY[2]);
-					GameVeiw.configUtil.saveInt("当前天", Wertvorrat.NOW_DAY);
+					GameVeiw.configUtil.saveInt("年", GameData.YEAR_MONTH_DAY[0]);
+					GameVeiw.configUtil.saveInt("月", GameData.YEAR_MONTH_DAY[1]);
+					GameVeiw.configUtil.saveInt("日", GameData.YEAR_MONTH_DAY[2]);
+					GameVeiw.configUtil.saveInt("当前天", GameData.NOW_DAY);
 				}
 
-				GameVeiw.configUtil.saveInt("当前天", Wertvorrat.NOW_DAY);
-				System.out.println("day = " + Wertvorrat.NOW_DAY);
-				Wertvorrat.YEAR_MONTH_DAY[0] = GameActivity.YEAR_MONTH_DAY[0];
-				Wertvorrat.YEAR_MONTH_DAY[1] = GameActivity.YEAR_MONTH_DAY[1];
-				Wertvorrat.YEAR_MONTH_DAY[2] = GameActivity.YEAR_MONTH_DAY[2];
+				GameVeiw.configUtil.saveInt("当前天", GameData.NOW_DAY);
+				System.out.println("day = " + GameData.NOW_DAY);
+				GameData.YEAR_MONTH_DAY[0] = GameActivity.YEAR_MONTH_DAY[0];
+				GameData.YEAR_MONTH_DAY[1] = GameActivity.YEAR_MONTH_DAY[1];
+				GameData.YEAR_MONTH_DAY[2] = GameActivity.YEAR_MONTH_DAY[2];
 
-				GameVeiw.configUtil.saveInt("年", Wertvorrat.YEAR_MONTH_DAY[0]);
-				GameVeiw.configUtil.saveInt("月", Wertvorrat.YEAR_MONTH_DAY[1]);
-				GameVeiw.configUtil.saveInt("日", Wertvorrat.YEAR_MONTH_DAY[2]);
+				GameVeiw.configUtil.saveInt("年", GameData.YEAR_MONTH_DAY[0]);
+				GameVeiw.configUtil.saveInt("月", GameData.YEAR_MONTH_DAY[1]);
+				GameVeiw.configUtil.saveInt("日", GameData.YEAR_MONTH_DAY[2]);
 			}
 		}
 	}

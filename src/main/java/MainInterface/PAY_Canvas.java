@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.galtara.mm.GameActivity;
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -99,9 +99,9 @@ public class PAY_Canvas {
 		
 		canvas.drawBitmap(im[6], 215, 225, paint);
 
-		ImageTools.paintNumber(canvas, im[3], Wertvorrat.CHOUJIANG_NUM, 350,
+		ImageTools.paintNumber(canvas, im[3], GameData.CHOUJIANG_NUM, 350,
 				75, 2, 15, paint);
-		ImageTools.paintNumber(canvas, im[3], Wertvorrat.JINTIAO, 75,
+		ImageTools.paintNumber(canvas, im[3], GameData.JINTIAO, 75,
 				80, 4, 15, paint);
 		switch (_kuang_state) {
 		case 0:
@@ -126,7 +126,7 @@ public class PAY_Canvas {
 			}
 		}
 
-		if (!Wertvorrat.SHOW_ONE) {
+		if (!GameData.SHOW_ONE) {
 			canvas.drawBitmap(im[4], 63, 417, paint);
 		} else {
 			canvas.drawBitmap(im[5], 110, 417, paint);
@@ -201,50 +201,50 @@ public class PAY_Canvas {
 				String prize = null;
 				switch (Index) {
 				case 0:
-					Wertvorrat.MONEY += 500;
+					GameData.MONEY += 500;
 					prize = "获得金币500";
 					break;
 				case 1:
-					Wertvorrat.BS_NUM += 2;
+					GameData.BS_NUM += 2;
 					prize = "获得炸弹X2";
 					break;
 				case 2:
-					Wertvorrat.MONEY += 200;
+					GameData.MONEY += 200;
 					prize = "获得金币200";
 					break;
 				case 3:
-					Wertvorrat.JINTIAO += 10;
+					GameData.JINTIAO += 10;
 					prize = "获得金条X10";
 					break;
 				case 4:
-					Wertvorrat.MONEY += 200;
+					GameData.MONEY += 200;
 					prize = "获得金币200";
 					break;
 				case 5:
-					Wertvorrat.LIFE += 2;
+					GameData.LIFE += 2;
 					prize = "获得生命X2";
 					break;
 				case 6:
-					Wertvorrat.MONEY += 500;
+					GameData.MONEY += 500;
 					prize = "获得金币500";
 					break;
 				case 7:
-					Wertvorrat.BS_NUM += 1;
+					GameData.BS_NUM += 1;
 					prize = "获得必杀X1";
 					break;
 				case 8:
-					Wertvorrat.MONEY += 300;
+					GameData.MONEY += 300;
 					prize = "获得金币300";
 					break;
 				case 9:
 					prize = "很遗憾！";
 					break;
 				case 10:
-					Wertvorrat.MONEY += 300;
+					GameData.MONEY += 300;
 					prize = "获得金币300";
 					break;
 				case 11:
-					Wertvorrat.LIFE += 1;
+					GameData.LIFE += 1;
 					prize = "获得生命X1";
 					break;
 
@@ -297,7 +297,7 @@ public class PAY_Canvas {
 	int _kuang_t;
 	
 	public void TouchUp(float _x, float _y, GameVeiw gameVeiw) {
-		if (Wertvorrat.Teach && Wertvorrat.Buy[2]) {
+		if (GameData.Teach && GameData.Buy[2]) {
 			if (!START) {
 				//***********************是否弹出充值金条框
 				if (CZ_JINTIAO) {
@@ -327,15 +327,15 @@ public class PAY_Canvas {
 					switch (GameVeiw.CANVAS_PAY) {
 					// ****从主界面进入
 					case 0:
-						GameVeiw.CANVASINDEX = 1;
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_LOAD;
 						break;
 					// ****从魔法界面进入
 					case 1:
-						GameVeiw.CANVASINDEX = 18;
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_QH;
 						break;
 					// ******从强化界面进入
 					case 2:
-						GameVeiw.CANVASINDEX = 6;
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_PLANE;
 						break;
 
 					// ***从游戏状态进入
@@ -347,7 +347,7 @@ public class PAY_Canvas {
 						} else if (Background.__state == 2) {
 							Background.__state = 0;
 						}
-						GameVeiw.CANVASINDEX = 20;
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_START;
 						break;
 						
 					}
@@ -359,13 +359,13 @@ public class PAY_Canvas {
 					if (GameVeiw.isPlayMusic) {
 						SoundManager.player(7);
 					}
-					if (Wertvorrat.CHOUJIANG_NUM >= 1) {
-						Wertvorrat.CHOUJIANG_NUM -= 1;
+					if (GameData.CHOUJIANG_NUM >= 1) {
+						GameData.CHOUJIANG_NUM -= 1;
 						GameVeiw.configUtil.saveInt("抽奖次数",
-								Wertvorrat.CHOUJIANG_NUM);
+								GameData.CHOUJIANG_NUM);
 						START = true;
-					} else if (Wertvorrat.JINTIAO >= 1) {
-						Wertvorrat.JINTIAO -= 1;
+					} else if (GameData.JINTIAO >= 1) {
+						GameData.JINTIAO -= 1;
 						START = true;
 					} else {
 						CZ_JINTIAO=true;

@@ -19,7 +19,7 @@ import android.graphics.Paint;
 
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -97,7 +97,7 @@ public class NPCManager_2 {
 
     public void upDate(GameVeiw gameVeiw) {
         if (!Player_2.BS && !GameVeiw.isPaush) {
-            if (Wertvorrat.Teach) {
+            if (GameData.Teach) {
                 ZL();
             } else {
                 if (!BossManager_2.teach) {
@@ -116,7 +116,7 @@ public class NPCManager_2 {
                             && Math.abs(npc[i].x - Player_2.x - Player_2.w) < (npc[i].w + Player_2.w) / 2) {
                         // 检查是否有 hood 效果
                         if (Player_2.Player_Hood) {
-                            if (Wertvorrat.Teach) {
+                            if (GameData.Teach) {
                                 // 有 hood 时，hood 血量减少 5
                                 Player_2.Player_HoodLife -= 5;
                                 if (Player_2.Player_HoodLife <= 0) {
@@ -125,7 +125,7 @@ public class NPCManager_2 {
                             }
                         } else {
                             // 没有 hood 时，子弹等级降低 1
-                            if (Wertvorrat.Teach) {
+                            if (GameData.Teach) {
                                 Player_2.ZD_levels--;
                                 if (Player_2.ZD_levels <= GameVeiw.configUtil.loadInt("zidanweili")) {
                                     Player_2.ZD_levels = GameVeiw.configUtil.loadInt("zidanweili");
@@ -141,7 +141,7 @@ public class NPCManager_2 {
                             npc[i].life -= 20;
                         if (npc[i].life <= 0) {
                             TXManager_2.create(1, npc[i].x, npc[i].y);
-                            if (Wertvorrat.BUY_SHOP1) {
+                            if (GameData.BUY_SHOP1) {
                                 gameVeiw.djManager.create(1, npc[i].x, npc[i].y);
                             } else {
                                 if (Tools_2.getRandom(1, 2)) {
@@ -175,7 +175,7 @@ public class NPCManager_2 {
                         // 检查生命值
                         if (npc[i].life <= 0) {
                             TXManager_2.create(1, npc[i].x, npc[i].y);
-                            if (Wertvorrat.BUY_SHOP1) {
+                            if (GameData.BUY_SHOP1) {
                                 gameVeiw.djManager.create(1, npc[i].x, npc[i].y);
                             } else {
                                 if (Tools_2.getRandom(1, 3)) {

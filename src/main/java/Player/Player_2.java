@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -228,8 +228,8 @@ public class Player_2 {
 		ceyi_time = 0;
 		BS_NOW = false;
 		Player_Hood = false;
-		Player_Hood_num = Wertvorrat.Intensify[4];
-		ZD_levels = Wertvorrat.Intensify[1];
+		Player_Hood_num = GameData.Intensify[4];
+		ZD_levels = GameData.Intensify[1];
 		switch(Player_Hood_num)
 		{
 		case 1:
@@ -257,7 +257,7 @@ public class Player_2 {
 		case 0:
 			switch (GameVeiw.NOW_PLANE) {
 			case 0:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -274,14 +274,14 @@ public class Player_2 {
 				canvas.drawBitmap(player_im[frame], x, y, paint);
 				break;
 			case 1:
-				if (!Wertvorrat.Teach) {
+				if (!GameData.Teach) {
 					if (!teach) {
-						if (Wertvorrat.BUY_SHOP3) {
+						if (GameData.BUY_SHOP3) {
 							ImageTools.Lucency(canvas, player_im[frame + 4], huanx, huany, 150, paint);
 						}
 					}
 				}else {
-					if (Wertvorrat.BUY_SHOP3) {
+					if (GameData.BUY_SHOP3) {
 						switch(GameVeiw.NOWHY)
 						{
 						case 1:
@@ -299,7 +299,7 @@ public class Player_2 {
 				canvas.drawBitmap(player_im[frame + 2], x, y, paint);
 				break;
 			case 2:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -320,7 +320,7 @@ public class Player_2 {
 		case 1:
 			switch (GameVeiw.NOW_PLANE) {
 			case 0:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -337,14 +337,14 @@ public class Player_2 {
 				canvas.drawBitmap(player_im_left[frame], x, y, paint);
 				break;
 			case 1:
-				if (!Wertvorrat.Teach) {
+				if (!GameData.Teach) {
 					if (!teach) {
-						if (Wertvorrat.BUY_SHOP3) {
+						if (GameData.BUY_SHOP3) {
 							ImageTools.Lucency(canvas, player_im_left[frame + 4], huanx, huany, 150, paint);
 						}
 					}
 				}else {
-					if (Wertvorrat.BUY_SHOP3) {
+					if (GameData.BUY_SHOP3) {
 						switch(GameVeiw.NOWHY)
 						{
 						case 1:
@@ -362,7 +362,7 @@ public class Player_2 {
 				canvas.drawBitmap(player_im_left[frame + 2], x, y, paint);
 				break;
 			case 2:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -383,7 +383,7 @@ public class Player_2 {
 		case 2:
 			switch (GameVeiw.NOW_PLANE) {
 			case 0:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -400,14 +400,14 @@ public class Player_2 {
 				canvas.drawBitmap(player_im_right[frame], x, y, paint);
 				break;
 			case 1:
-				if (!Wertvorrat.Teach) {
+				if (!GameData.Teach) {
 					if (!teach) {
-						if (Wertvorrat.BUY_SHOP3) {
+						if (GameData.BUY_SHOP3) {
 							ImageTools.Lucency(canvas, player_im_right[frame + 4], huanx, huany, 150, paint);
 						}
 					}
 				}else {
-					if (Wertvorrat.BUY_SHOP3) {
+					if (GameData.BUY_SHOP3) {
 						switch(GameVeiw.NOWHY)
 						{
 						case 1:
@@ -425,7 +425,7 @@ public class Player_2 {
 				canvas.drawBitmap(player_im_right[frame + 2], x, y, paint);
 				break;
 			case 2:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -449,7 +449,7 @@ public class Player_2 {
 		case 4:
 			switch (GameVeiw.NOW_PLANE) {
 			case 0:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -466,14 +466,14 @@ public class Player_2 {
 				canvas.drawBitmap(player_im[frame], x, y, paint);
 				break;
 			case 1:
-				if (!Wertvorrat.Teach) {
+				if (!GameData.Teach) {
 					if (!teach) {
-						if (Wertvorrat.BUY_SHOP3) {
+						if (GameData.BUY_SHOP3) {
 							ImageTools.Lucency(canvas, player_im[frame + 4], huanx, huany, 150, paint);
 						}
 					}
 				}else {
-					if (Wertvorrat.BUY_SHOP3) {
+					if (GameData.BUY_SHOP3) {
 						switch(GameVeiw.NOWHY)
 						{
 						case 1:
@@ -491,7 +491,7 @@ public class Player_2 {
 				canvas.drawBitmap(player_im[frame + 2], x, y, paint);
 				break;
 			case 2:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
@@ -514,7 +514,7 @@ public class Player_2 {
 		paint.reset();
 	
 		if ((state == 0 || state == 1 || state == 2)) {
-			if (Wertvorrat.Intensify[2] > 0) {
+			if (GameData.Intensify[2] > 0) {
 				canvas.drawBitmap(player_little[little_fi], x + 95, y + h, paint);
 				canvas.drawBitmap(ImageTools.reverse(player_little[little_fi],0), x, y
 						+ h, paint);
@@ -554,20 +554,20 @@ public class Player_2 {
 			if (state != 3) {
 				if (Player_HoodLife >= 80) {
 					ImageTools.paintImage1(canvas, im[0], x + 30, y - 10, ph_fi*71, 0, 71, 40, paint);
-					Wertvorrat.Intensify[4] = 4;
+					GameData.Intensify[4] = 4;
 				}
 				if (Player_HoodLife >= 60&&Player_HoodLife<80) {
 					ImageTools.paintImage1(canvas, im[1], x + 30, y - 10, ph_fi*71, 0, 71, 40, paint);
-					Wertvorrat.Intensify[4] = 3;
+					GameData.Intensify[4] = 3;
 				}
 				if (Player_HoodLife >= 40&&Player_HoodLife<60) {
 					ImageTools.paintImage1(canvas, im[3], x + 30, y - 10, ph_fi*71, 0, 71, 40, paint);
-					Wertvorrat.Intensify[4] = 2;
+					GameData.Intensify[4] = 2;
 				}
 				if(Player_HoodLife>0&&Player_HoodLife<40)
 				{
 					ImageTools.paintImage1(canvas, im[2], x + 30, y - 10, ph_fi*71, 0, 71, 40, paint);
-					Wertvorrat.Intensify[4] = 1;
+					GameData.Intensify[4] = 1;
 				}
 				if (Player_HoodLife<=0) {
 					Player_Hood = false;
@@ -598,8 +598,8 @@ public class Player_2 {
 			if (little_fi > 1) {
 				little_fi = 0;
 			}
-			if (Wertvorrat.Intensify[2] > 0) {
-				switch(Wertvorrat.Intensify[2])
+			if (GameData.Intensify[2] > 0) {
+				switch(GameData.Intensify[2])
 				{
 				case 1:
 					ceyi_time++;
@@ -822,12 +822,12 @@ public class Player_2 {
 			switch(fire_type)
 			{
 			case 0:
-				if (Wertvorrat.BUY_SHOP3) {
-					if (!Wertvorrat.Teach) {
+				if (GameData.BUY_SHOP3) {
+					if (!GameData.Teach) {
 						if (!teach) {
 							HuanYfire_time++;
 							if (HuanYfire_time>=3) {
-								if (Wertvorrat.BUY_SHOP4) {
+								if (GameData.BUY_SHOP4) {
 									GameVeiw.zdManager.create(10, huanx + player_im[0].getWidth() / 2
 											+ 15, huany, 0, -25, 0);
 									GameVeiw.zdManager.create(10, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -845,7 +845,7 @@ public class Player_2 {
 								if (GameVeiw.NOW_PLANE != 1) {
 									HuanYfire_time++;
 									if (HuanYfire_time>=3) {
-										if (Wertvorrat.BUY_SHOP4) {
+										if (GameData.BUY_SHOP4) {
 											GameVeiw.zdManager.create(5, huanx + player_im[0].getWidth() / 2
 													+ 15, huany, 0, -25, 0);
 											GameVeiw.zdManager.create(5, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -862,13 +862,13 @@ public class Player_2 {
 						}
 					}else
 					{
-						if (Wertvorrat.BUY_SHOP3) {
+						if (GameData.BUY_SHOP3) {
 							switch(GameVeiw.NOWHY)
 							{
 							case 1:
 								HuanYfire_time++;
 								if (HuanYfire_time>=3) {
-									if (Wertvorrat.BUY_SHOP4) {
+									if (GameData.BUY_SHOP4) {
 										GameVeiw.zdManager.create(5, huanx + player_im[0].getWidth() / 2
 												+ 15, huany, 0, -25, 0);
 										GameVeiw.zdManager.create(5, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -885,7 +885,7 @@ public class Player_2 {
 							case 2:
 								HuanYfire_time++;
 								if (HuanYfire_time>=3) {
-									if (Wertvorrat.BUY_SHOP4) {
+									if (GameData.BUY_SHOP4) {
 										GameVeiw.zdManager.create(7, huanx + player_im[0].getWidth() / 2
 												+ 15, huany, 0, -25, 0);
 										GameVeiw.zdManager.create(7, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -902,7 +902,7 @@ public class Player_2 {
 							case 3:
 								HuanYfire_time++;
 								if (HuanYfire_time>=3) {
-									if (Wertvorrat.BUY_SHOP4) {
+									if (GameData.BUY_SHOP4) {
 										GameVeiw.zdManager.create(10, huanx + player_im[0].getWidth() / 2
 												+ 15, huany, 0, -25, 0);
 										GameVeiw.zdManager.create(10, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -1537,13 +1537,13 @@ public class Player_2 {
 				}
 				break;
 			case 1:
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					switch(GameVeiw.NOWHY)
 					{
 					case 1:
 						HuanYfire_time++;
 						if (HuanYfire_time>=3) {
-							if (Wertvorrat.BUY_SHOP4) {
+							if (GameData.BUY_SHOP4) {
 								GameVeiw.zdManager.create(5, huanx + player_im[0].getWidth() / 2
 										+ 15, huany, 0, -25, 0);
 								GameVeiw.zdManager.create(5, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -1560,7 +1560,7 @@ public class Player_2 {
 					case 2:
 						HuanYfire_time++;
 						if (HuanYfire_time>=3) {
-							if (Wertvorrat.BUY_SHOP4) {
+							if (GameData.BUY_SHOP4) {
 								GameVeiw.zdManager.create(7, huanx + player_im[0].getWidth() / 2
 										+ 15, huany, 0, -25, 0);
 								GameVeiw.zdManager.create(7, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -1577,7 +1577,7 @@ public class Player_2 {
 					case 3:
 						HuanYfire_time++;
 						if (HuanYfire_time>=3) {
-							if (Wertvorrat.BUY_SHOP4) {
+							if (GameData.BUY_SHOP4) {
 								GameVeiw.zdManager.create(10, huanx + player_im[0].getWidth() / 2
 										+ 15, huany, 0, -25, 0);
 								GameVeiw.zdManager.create(10, huanx + player_im[0].getWidth() / 2, huany-10, 0, -25,
@@ -2025,7 +2025,7 @@ public class Player_2 {
 					x -= 7 * mx;
 					px = x;
 					py = y;
-					if (Wertvorrat.BUY_SHOP3) {
+					if (GameData.BUY_SHOP3) {
 						if (zlmove) {
 							//延时
 							move_t++;
@@ -2063,7 +2063,7 @@ public class Player_2 {
 					//触摸屏
 					x = (int) (px + touchLengthX);
 					y = (int) (py + touchLengthY);
-					if (Wertvorrat.BUY_SHOP3) {
+					if (GameData.BUY_SHOP3) {
 						if (move) {
 							//延时
 							move_t++;
@@ -2108,12 +2108,12 @@ public class Player_2 {
 				frame++;
 				if (frame > player_die.length - 1) {
 					GameVeiw.isRUN = false;
-					Wertvorrat.LIFE--;
-					if (Wertvorrat.LIFE<0) {
+					GameData.LIFE--;
+					if (GameData.LIFE<0) {
 						GameVeiw.REPALY = true;
 					}else {
 						GameVeiw.AGAIN = true;
-						Background.PLAYER_LIFE = Wertvorrat.Intensify[3]*52+102;
+						Background.PLAYER_LIFE = GameData.Intensify[3]*52+102;
 						creatGame();
 						GameVeiw.GAME_LOST = false;
 						GameVeiw.isRUN = true;
@@ -2156,7 +2156,7 @@ public class Player_2 {
 					teach_twoplanecome = false;
 				}
 			}else {
-				if (Wertvorrat.Teach) {
+				if (GameData.Teach) {
 					y -= 15;
 					huany -= 15;
 					py -= 15;
@@ -2177,12 +2177,12 @@ public class Player_2 {
 				if (teach_twoplane) {
 					GameVeiw.isRUN = true;
 					GameVeiw.zdManager.clear();
-					Wertvorrat.Buy[2] = true;
-					GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
+					GameData.Buy[2] = true;
+					GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
 					GameVeiw.configUtil.saveBoolean("商店",false);
 					GameVeiw.configUtil.saveBoolean("qianghua",false);
 					GameVeiw.configUtil.saveBoolean("isLoad",false);
-					GameVeiw.CANVASINDEX = 15;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				}else{
 					GameVeiw.isRUN = false;
 					GameVeiw.GAME_WIN = true;
@@ -2199,7 +2199,7 @@ public class Player_2 {
 				zhuanx = x;
 				zhuany = y;
 				teach_twoplanecome = true;
-				Wertvorrat.Buy[0] = true;
+				GameData.Buy[0] = true;
 				GameVeiw.NOW_PLANE = 1;
 			}
 			
@@ -2208,7 +2208,7 @@ public class Player_2 {
 	}	
 	public void TochDown(float _x, float _y) {
 		if (TOUCH) {
-			if (!Wertvorrat.Teach) {
+			if (!GameData.Teach) {
 				if (state != 3&&state!=4) {
 					state = 0;
 					touch_x = _x;
@@ -2224,7 +2224,7 @@ public class Player_2 {
 		}
 	}
 	public void TochMove(float _x, float _y) {
-		if (!Wertvorrat.Teach) {
+		if (!GameData.Teach) {
 			if (TOUCH) {
 				if (state != 3&&state!=4&&GameVeiw.isRUN) {
 					state = 0;
@@ -2236,7 +2236,7 @@ public class Player_2 {
 					if (_x < _x - touchLengthX) {
 						state = 1;
 					}  
-					if (Wertvorrat.BUY_SHOP3) {
+					if (GameData.BUY_SHOP3) {
 						move = true;
 					}
 				}
@@ -2251,14 +2251,14 @@ public class Player_2 {
 				}else if (_x < _x - touchLengthX) {
 					state = 1;
 				}  
-				if (Wertvorrat.BUY_SHOP3) {
+				if (GameData.BUY_SHOP3) {
 					move = true;
 				}
 			}
 		}
 	}
 	public void TochUp(float _x, float _y, GameVeiw gameVeiw) {
-		if (!Wertvorrat.Teach) {
+		if (!GameData.Teach) {
 			if (TOUCH) {
 				if (state != 3&&state!=4) {
 					
@@ -2269,7 +2269,7 @@ public class Player_2 {
 					py = y;
 					if (GameVeiw.teach_bisha) {
 						if (_x > 392 && _y > 710 && _x < 462 && _y < 770) {
-							if (Wertvorrat.BS_NUM > 0) {
+							if (GameData.BS_NUM > 0) {
 								if(GameVeiw.isPlayMusic)
 								{
 									SoundManager.player(2);
@@ -2278,7 +2278,7 @@ public class Player_2 {
 								GameVeiw.isRUN = true;
 								BS = true;
 								BS_NOW = true;
-								Wertvorrat.BS_NUM--;
+								GameData.BS_NUM--;
 							}
 						}
 					}
@@ -2294,30 +2294,30 @@ public class Player_2 {
 				if (!BS && !GameVeiw.isPaush
 						&& !GameVeiw.GAME_WIN && GameVeiw.isRUN&& _x > 392 && _y > 710
 						&& _x < 462 && _y < 770) {
-					if (Wertvorrat.BS_NUM > 0) {
+					if (GameData.BS_NUM > 0) {
 						if(GameVeiw.isPlayMusic)
 						{
 							SoundManager.player(2);
 						}
 						BS = true;
 						BS_NOW = true;
-						Wertvorrat.BS_NUM--;
+						GameData.BS_NUM--;
 					}else {
 						GameVeiw.isRUN = false;
 						GameVeiw.BUY_BS = true;
 					}
 				}
-				if (!GameVeiw.isPaush&& !GameVeiw.GAME_WIN && Wertvorrat.BUY_SHOP3 && !GameVeiw.GAME_LOST) {
-					if (Wertvorrat.Buy[0] || Wertvorrat.Buy[1]) {
+				if (!GameVeiw.isPaush&& !GameVeiw.GAME_WIN && GameData.BUY_SHOP3 && !GameVeiw.GAME_LOST) {
+					if (GameData.Buy[0] || GameData.Buy[1]) {
 						if (_x > 0 && _y > 728 && _x < 54 && _y < 780) {
-							if (Wertvorrat.Buy[0] && !Wertvorrat.Buy[1]) {
+							if (GameData.Buy[0] && !GameData.Buy[1]) {
 								GameVeiw.NOWHY++;
 								if (GameVeiw.NOWHY>2) {
 									GameVeiw.NOWHY = 1;
 								}
 								huany = 850;
 							}
-							if (Wertvorrat.Buy[1] && !Wertvorrat.Buy[0]) {
+							if (GameData.Buy[1] && !GameData.Buy[0]) {
 								if (GameVeiw.NOWHY == 1) {
 									GameVeiw.NOWHY = 3;
 								} else {
@@ -2325,14 +2325,14 @@ public class Player_2 {
 								}
 								huany = 850;
 							}
-							if (Wertvorrat.Buy[0]&& Wertvorrat.Buy[1]) {
+							if (GameData.Buy[0]&& GameData.Buy[1]) {
 								GameVeiw.NOWHY++;
 								if (GameVeiw.NOWHY>3) {
 									GameVeiw.NOWHY = 1;
 								}
 								huany = 850;
 							}
-							if (!Wertvorrat.Buy[0]&& !Wertvorrat.Buy[1]) {
+							if (!GameData.Buy[0]&& !GameData.Buy[1]) {
 								Toast.makeText(GameVeiw.context, "未购买战机！", Toast.LENGTH_SHORT).show();
 							}
 						}

@@ -32,7 +32,7 @@ public class ZD1 extends ZD {
 
 	public void upDate(GameVeiw g) {
 		nextFrame();
-		if (GameVeiw.CANVASINDEX == 20) {
+		if (GameVeiw.CANVASINDEX == GameVeiw.GAME_START) {
 			switch (state) {
 			case 0:
 				t++;

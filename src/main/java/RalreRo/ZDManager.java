@@ -23,7 +23,7 @@ import android.graphics.Paint;
 
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -86,7 +86,7 @@ public class ZDManager {
 					zd[i] = null;
 				}
 			}	
-				if(zd[i]!=null&&GameVeiw.CANVASINDEX==20){	
+				if(zd[i]!=null&&GameVeiw.CANVASINDEX==GameVeiw.GAME_START){	
 					for(int j=0;j<gameView.nzdManager.nzd.length;j++){
 						if(gameView.nzdManager.nzd[j]!=null){
 							if(Math.abs((zd[i].x-gameView.nzdManager.nzd[j].x))<((zd[i].w+gameView.nzdManager.nzd[j].w)/2)){
@@ -108,7 +108,7 @@ public class ZDManager {
 							}
 						}	
 					}
-					if(zd[i]!=null&&GameVeiw.CANVASINDEX==20){	
+					if(zd[i]!=null&&GameVeiw.CANVASINDEX==GameVeiw.GAME_START){	
 						for(int j=0;j<NPCManager_2.npc.length;j++){
 							if(NPCManager_2.npc[j]!=null&&(NPCManager_2.npc[j].y>(30)&&NPCManager_2.npc[j].y<(780))&&(NPCManager_2.npc[j].x>10&&NPCManager_2.npc[j].x<460)){
 								if(Math.abs(zd[i].x-NPCManager_2.npc[j].x)<((zd[i].w+NPCManager_2.npc[j].w)/2)){
@@ -173,7 +173,7 @@ public class ZDManager {
 												}
 											zd[i] = null;
 											if(NPCManager_2.npc[j].life<=0){
-												Wertvorrat.KONPC++;
+												GameData.KONPC++;
 												if(GameVeiw.isPlayMusic){
 													SoundManager.player(5);
 												}
@@ -181,7 +181,7 @@ public class ZDManager {
 												if(NPCManager_2.npc[j].id==16){
 													SoundManager.sPool.pause(10);
 												}
-												if(Wertvorrat.Teach == false){
+												if(GameData.Teach == false){
 													if(teachzd == false){
 														gameView.djManager.create(3, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);	
 														teachzd = true;
@@ -211,7 +211,7 @@ public class ZDManager {
 														}
 													}
 												}else{
-													if(Wertvorrat.BUY_SHOP2){	
+													if(GameData.BUY_SHOP2){	
 														if(Tools.Tools_2.getRandom(1, 3)){
 															gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 															gameView.djManager.create(1, NPCManager_2.npc[j].x+10, (NPCManager_2.npc[j].y+10));
@@ -228,7 +228,7 @@ public class ZDManager {
 															gameView.djManager.create(Math.abs(ran.nextInt()%4)+1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 														}
 													}
-													if(Wertvorrat.BUY_SHOP1){
+													if(GameData.BUY_SHOP1){
 														gameView.djManager.create(1, NPCManager_2.npc[j].x, NPCManager_2.npc[j].y);
 													}else{
 														if(Tools.Tools_2.getRandom(1, 3)){
@@ -246,7 +246,7 @@ public class ZDManager {
 				        		}
 				        	}
 					   }
-					if(zd[i]!=null&&GameVeiw.CANVASINDEX==20){	
+					if(zd[i]!=null&&GameVeiw.CANVASINDEX==GameVeiw.GAME_START){	
 						   for(int j=0;j<LittleBossManager.littleBoss.length;j++){
 							   if(LittleBossManager.littleBoss[j]!=null){
 								   if(LittleBossManager.littleBoss[j].y>10){
@@ -316,7 +316,7 @@ public class ZDManager {
 											   }					   
 								
 											   if(LittleBossManager.littleBoss[j].life<=0){
-												   Wertvorrat.KONPC++;
+												   GameData.KONPC++;
 													if(GameVeiw.isPlayMusic){
 														SoundManager.player(5);
 													}
@@ -343,7 +343,7 @@ public class ZDManager {
 			        	   	   }
 			           }
 					   }
-					if(zd[i]!=null&&GameVeiw.CANVASINDEX==20){	
+					if(zd[i]!=null&&GameVeiw.CANVASINDEX==GameVeiw.GAME_START){	
 			        		for(int j=0;j<BossManager_2.Boss.length;j++){
 			        			if(BossManager_2.Boss[j]!=null&&BossManager_2.Boss[j].state!=1){
 			        				if(Math.abs(zd[i].x-(BossManager_2.Boss[j].x+BossManager_2.Boss[j].w))<((zd[i].w+BossManager_2.Boss[j].w)/2)){
@@ -351,7 +351,7 @@ public class ZDManager {
 			        						TXManager.TXManager_2.create(2, zd[i].x, zd[i].y-50);
 			        						Boss.touming =130;
 			        						zd[i] = null;
-			        						if(Wertvorrat.Teach){
+			        						if(GameData.Teach){
 			        							switch(GameVeiw.NOW_PLANE){
 			        							case 0:
 			        								switch(Player_2.ZD_levels){
@@ -431,7 +431,7 @@ public class ZDManager {
 			        							BossManager_2.teach = true;
 			        						}else{
 			        							if(BossManager_2.Boss[j].life<=0){
-			        								Wertvorrat.KONPC++;
+			        								GameData.KONPC++;
 			        								if(GameVeiw.isPlayMusic){
 			        									SoundManager.player(6);
 			        								}

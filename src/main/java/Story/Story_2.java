@@ -8,7 +8,7 @@ import android.graphics.Paint;
 
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 public class Story_2 {
 	int x;
@@ -128,7 +128,7 @@ public class Story_2 {
 			ImageTools.paintZoom(canvas, im[0], x, y, sx+magnify_x, sy+magnify_y,paint);
 			canvas.drawBitmap(im[1], 0, 0,paint);
 			
-			if (!Wertvorrat.Teach) {
+			if (!GameData.Teach) {
 				
 				
 				canvas.save();
@@ -469,7 +469,7 @@ public class Story_2 {
 		}
 	public void update(GameVeiw gameview){
 		
-		if (!Wertvorrat.Teach) {
+		if (!GameData.Teach) {
 			if (magnify) {
 				magnify_x += 5;
 				magnify_y += 5;
@@ -1154,7 +1154,7 @@ public class Story_2 {
 		}
 		
 		gameview.loading.Init();
-		GameVeiw.CANVASINDEX=16;
+		GameVeiw.CANVASINDEX=GameVeiw.GAME_LOADING;
 	}
 	public void TochUp(float _x,float _y,GameVeiw gameview){
 		

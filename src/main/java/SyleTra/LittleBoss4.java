@@ -5,7 +5,7 @@ import Player.Player_2;
 import android.graphics.Bitmap;
 
 import com.galtara.mm.GameVeiw;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -22,7 +22,7 @@ public class LittleBoss4 extends LittleBoss {
 		vy = _vy;
 		phase = 0;	
 		t = 0;
-		if(!Wertvorrat.Teach){
+		if(!GameData.Teach){
 			life=500000;
 		}else{
 			if(GameVeiw.GUAN_NUM ==2){

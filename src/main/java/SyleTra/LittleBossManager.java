@@ -15,7 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.galtara.mm.GameVeiw;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -31,7 +31,7 @@ public class LittleBossManager {
 		}
 		if (npc_im == null) {
 			npc_im = new Bitmap[2];
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 				npc_im[1] = ImageTools
 						.readBitMap_name("npc/2npc4");
 			}else{
@@ -79,7 +79,7 @@ public class LittleBossManager {
 
 	public void upDate(GameVeiw gv) {
 		if (Isnull() && !GameVeiw.isPaush) {
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 				teach_ZL();
 			}else{
 				ZL();
@@ -92,18 +92,18 @@ public class LittleBossManager {
 				if (littleBoss[i].y >= 800)
 					littleBoss[i] = null;
 				//与玩家碰撞检测
-				if (littleBoss[i] != null && Player_2.state != 3 && Wertvorrat.Teach && Math.abs(littleBoss[i].y
+				if (littleBoss[i] != null && Player_2.state != 3 && GameData.Teach && Math.abs(littleBoss[i].y
 						- Player_2.y - Player_2.h) < (littleBoss[i].h + Player_2.h) / 2
 						&& Math.abs(littleBoss[i].x - Player_2.x - Player_2.w) < (littleBoss[i].w + Player_2.w) / 2) {
 					if(Player_2.Player_Hood){
-						if(Wertvorrat.Teach){
+						if(GameData.Teach){
 							Player_2.Player_HoodLife-=5;
 							if(Player_2.Player_HoodLife<=0){
 								Player_2.Player_Hood=false;
 							}
 						}
 					}else{
-						if(Wertvorrat.Teach){
+						if(GameData.Teach){
 							Player_2.ZD_levels--;
 							if(Player_2.ZD_levels<=GameVeiw.configUtil.loadInt("zidanweili")){
 								Player_2.ZD_levels=GameVeiw.configUtil.loadInt("zidanweili");
@@ -147,7 +147,7 @@ public class LittleBossManager {
 			for (int i = 0; i < littleBoss.length; i++) {
 				if (littleBoss[i] != null) {
 					if(littleBoss[i].y>10){
-						if(Wertvorrat.Teach){
+						if(GameData.Teach){
 							switch(GameVeiw.NOW_PLANE){
 								case 0:
 									littleBoss[i].life-=500;

@@ -11,7 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.galtara.mm.GameVeiw;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import java.util.Random;
 
@@ -49,7 +49,7 @@ public class BS {
             scrollY += 15;
             TXManager_2.create(1, Math.abs(random.nextInt() % 480), Math.abs(random.nextInt() % (800 - scrollY)) + (800 - scrollY));
 //炸弹移动后产生的特效
-            if (!Wertvorrat.Teach) {
+            if (!GameData.Teach) {
                 //boss的瞬间伤害
                 for (int n = 0; n < BossManager_2.Boss.length; n++) {
                     if (BossManager_2.Boss[n] != null) {
@@ -57,7 +57,7 @@ public class BS {
                         BossManager_2.boss_y = BossManager_2.Boss[n].y + +BossManager_2.Boss[n].h;
                         BossManager_2.Boss[n] = null;
                         BossManager_2.BOSS_DIE = true;
-                        Wertvorrat.Over_teach = true;
+                        GameData.Over_teach = true;
                     }
                 }
             }

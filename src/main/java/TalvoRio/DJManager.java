@@ -15,7 +15,7 @@ import android.graphics.Paint;
 
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 // 道具管理器
 public class DJManager {
@@ -371,24 +371,24 @@ public class DJManager {
                             SoundManager.player(3);
                         }
                         // 未完成新手引导且未显示过提示，则弹出提示
-                        if (!Wertvorrat.Teach && !GameVeiw
+                        if (!GameData.Teach && !GameVeiw
                                 .xsteach_money) {
                             GameVeiw.teach_money = true;
                             GameVeiw.isRUN = false;
                         }
                         TXManager_2.create(3, dj[i].x, dj[i].y);
                         dj[i] = null;
-                        Wertvorrat.MONEY += 2;
+                        GameData.MONEY += 2;
                         break;
                     }
                     case 2: {
-                        if (!Wertvorrat.LIFE_LOGO) {
+                        if (!GameData.LIFE_LOGO) {
                             Background.t = 0;
                             Background.dj_logo = false;
                             Background.m = 0;
                             Background.ID = 2;
-                            Wertvorrat.LIFE_LOGO = true;
-                            GameVeiw.configUtil.saveBoolean("加血道具", Wertvorrat.LIFE_LOGO);
+                            GameData.LIFE_LOGO = true;
+                            GameVeiw.configUtil.saveBoolean("加血道具", GameData.LIFE_LOGO);
                         }
                         if (GameVeiw.isPlayMusic) {
                             SoundManager.player(1);
@@ -396,8 +396,8 @@ public class DJManager {
                         TXManager_2.create(3, dj[i].x, dj[i].y);
                         dj[i] = null;
                         Background.PLAYER_LIFE += 10;
-                        if (Background.PLAYER_LIFE >= 102 + 52 * (Wertvorrat.Intensify[3])) {
-                            Background.PLAYER_LIFE = 102 + 52 * (Wertvorrat.Intensify[3]);
+                        if (Background.PLAYER_LIFE >= 102 + 52 * (GameData.Intensify[3])) {
+                            Background.PLAYER_LIFE = 102 + 52 * (GameData.Intensify[3]);
                         }
                         break;
                     }
@@ -407,7 +407,7 @@ public class DJManager {
                         }
                         // 升级子弹威力的新手引导
                         // 未完成新手引导且未显示过提示，则弹出提示
-                        if (!Wertvorrat.Teach && !GameVeiw
+                        if (!GameData.Teach && !GameVeiw
                                 .xsteach_zd) {
                             teach_zd = true;
                             Player_2.TOUCH = false;
@@ -415,20 +415,20 @@ public class DJManager {
                             m = 1;
                         }
 
-                        if (!Wertvorrat.ZD_LOGO) {
+                        if (!GameData.ZD_LOGO) {
                             Background.t = 0;
                             Background.dj_logo = false;
                             Background.m = 0;
                             Background.ID = 1;
-                            Wertvorrat.ZD_LOGO = true;
-                            GameVeiw.configUtil.saveBoolean("子弹威力道具", Wertvorrat.ZD_LOGO);
+                            GameData.ZD_LOGO = true;
+                            GameVeiw.configUtil.saveBoolean("子弹威力道具", GameData.ZD_LOGO);
                         }
                         TXManager_2.create(3, dj[i].x, dj[i].y);
                         Player_2.fire_time = 0;
                         dj[i] = null;
                         // 未完成新手引导时，子弹直接升到最高级
-                        if (!Wertvorrat.Teach) {
-                            Wertvorrat.Intensify[1] = 4;
+                        if (!GameData.Teach) {
+                            GameData.Intensify[1] = 4;
                             Player_2.ZD_levels =4;
                         } else {
                             // 通过当前的子弹类型来确定是否升级
@@ -449,7 +449,7 @@ public class DJManager {
                         if (GameVeiw.isPlayMusic) {
                             SoundManager.player(1);
                         }
-                        if (!Wertvorrat.Teach && !GameVeiw
+                        if (!GameData.Teach && !GameVeiw
                                 .xsteach_jiguangdun) {
                             teach_jiguangdun = true;
                             Player_2.TOUCH = false;
@@ -457,20 +457,20 @@ public class DJManager {
                             m = 2;
                         }
 
-                        if (!Wertvorrat.DUN_LOGO) {
+                        if (!GameData.DUN_LOGO) {
                             Background.t = 0;
                             Background.dj_logo = false;
                             Background.m = 0;
                             Background.ID = 3;
-                            Wertvorrat.DUN_LOGO = true;
-                            GameVeiw.configUtil.saveBoolean("防护盾道具", Wertvorrat.DUN_LOGO);
+                            GameData.DUN_LOGO = true;
+                            GameVeiw.configUtil.saveBoolean("防护盾道具", GameData.DUN_LOGO);
                         }
                         TXManager_2.create(3, dj[i].x, dj[i].y);
                         dj[i] = null;
                         Player_2.Player_Hood = true;
                         // 未完成新手引导时，防护盾直接升到四级
-                        if (!Wertvorrat.Teach) {
-                            Wertvorrat.Intensify[4] = 4;
+                        if (!GameData.Teach) {
+                            GameData.Intensify[4] = 4;
                             Player_2.Player_Hood_num = 4;
                         } else {
                             // 否则逐级提升，最高四级
@@ -503,27 +503,27 @@ public class DJManager {
                             SoundManager.player(1);
                         }
                         // 未完成新手引导且未显示过提示，则弹出提示
-                        if (!Wertvorrat.Teach && !GameVeiw
+                        if (!GameData.Teach && !GameVeiw
                                 .xsteach_zd) {
                             teach_zd = true;
                             Player_2.TOUCH = false;
                             GameVeiw.isRUN = false;
                             m = 1;
                         }
-                        if (!Wertvorrat.ZD_LOGO) {
+                        if (!GameData.ZD_LOGO) {
                             Background.t = 0;
                             Background.dj_logo = false;
                             Background.m = 0;
                             Background.ID = 1;
-                            Wertvorrat.ZD_LOGO = true;
-                            GameVeiw.configUtil.saveBoolean("子弹威力道具", Wertvorrat.ZD_LOGO);
+                            GameData.ZD_LOGO = true;
+                            GameVeiw.configUtil.saveBoolean("子弹威力道具", GameData.ZD_LOGO);
                         }
                         TXManager_2.create(3, dj[i].x, dj[i].y);
                         Player_2.fire_time = 0;
                         dj[i] = null;
                         // 未完成新手引导时，子弹直接升到最高级
-                        if (!Wertvorrat.Teach) {
-                            Wertvorrat.Intensify[1] = 4;
+                        if (!GameData.Teach) {
+                            GameData.Intensify[1] = 4;
                             Player_2.ZD_levels = 4;
                         } else {
                             // 通过当前的子弹类型来确定是否升级
@@ -544,18 +544,18 @@ public class DJManager {
                         if (GameVeiw.isPlayMusic) {
                             SoundManager.player(1);
                         }
-                        if (!Wertvorrat.BS_LOGO) {
+                        if (!GameData.BS_LOGO) {
                             Background.t = 0;
                             Background.dj_logo = false;
                             Background.m = 0;
                             Background.ID = 4;
-                            Wertvorrat.BS_LOGO = true;
-                            GameVeiw.configUtil.saveBoolean("必杀道具", Wertvorrat.BS_LOGO);
+                            GameData.BS_LOGO = true;
+                            GameVeiw.configUtil.saveBoolean("必杀道具", GameData.BS_LOGO);
                         }
 
                         TXManager_2.create(3, dj[i].x, dj[i].y);
                         dj[i] = null;
-                        Wertvorrat.BS_NUM++;
+                        GameData.BS_NUM++;
                         break;
                     }
                 }

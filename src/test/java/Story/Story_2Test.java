@@ -3,7 +3,7 @@ package Story;
 import static org.junit.Assert.assertEquals;
 
 import com.galtara.mm.GameVeiw;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Story_2Test {
 	@Test
 	public void theTutorialStoryMovesOneStepAFrame() {
-		Wertvorrat.Teach = false;
+		GameData.Teach = false;
 		GameVeiw.GUAN_NUM = 1;
 		Story_2 story = new Story_2();
 		story.magnify = true;

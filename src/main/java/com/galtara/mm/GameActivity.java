@@ -50,7 +50,7 @@ public class GameActivity extends Activity {
 		Purchase.getInstance().init(this, iapListener);
 		setContentView(new GameVeiw(this));
 		//每日登陆奖励
-		if (!Arrays.equals(YEAR_MONTH_DAY, Wertvorrat.YEAR_MONTH_DAY)) {
+		if (!Arrays.equals(YEAR_MONTH_DAY, GameData.YEAR_MONTH_DAY)) {
 			Game_Menu.IS_LingJiang = true;
 		}
 		if (GameVeiw.isPlayMusic) {

@@ -7,7 +7,7 @@ import TalvoRio.DJManager;
 import Game_Background.Background;
 
 import ElreVo.ConfigUtil;
-import ElreVo.ElreVo_2;
+import ElreVo.Chose_levels;
 
 import SyleTra.LittleBossManager;
 
@@ -74,7 +74,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 	public static int CANVAS_PAY;//购买成功
 	public NZDManager nzdManager;
 	public BossManager_2 bossManager;
-	public static ElreVo_2 elreVo;
+	public static Chose_levels chose_levels;
 	public final static int GAME_LOADING_BACK=15;//加载界面
 	public final static int GAME_LOADING=16;//加载界面
 	public final static int GAME_STORY=17;//游戏故事
@@ -147,7 +147,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 	public PAY_Canvas pay_Canvas;
 	public Story_2 story;
 	public Chose_plane chose_plane;
-	public static Wertvorrat wertvorrat;
+	public static GameData gameData;
 	public  Bitmap[] im;
 	SoundManager sound;
 	int temp=0;
@@ -168,16 +168,16 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 		if(configUtil.loadInt("Level")==0){
 			configUtil.saveInt("Level", 1);
 		}
-		wertvorrat=new Wertvorrat();
+		gameData=new GameData();
         Init();
         Init_Menu1();
-        GameVeiw.CANVASINDEX=1;
+        GameVeiw.CANVASINDEX=GAME_LOAD;
         new Thread(this).start();
 
 	}
 	public void Init(){
 		sound=new SoundManager();
-		elreVo=new ElreVo_2(30, 90, 6, 1, 10, 0);
+		chose_levels=new Chose_levels(30, 90, 6, 1, 10, 0);
 		game_Menu=new Game_Menu();
 		chose_plane=new Chose_plane();
 		equip_intensify=new Equip_intensify();
@@ -211,7 +211,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 		teach_t=0;tx_fi=0;
 	}
 	public void Init_Menu1(){
-		elreVo.Init();
+		chose_levels.Init();
 		game_Menu.Init();
 		equip_intensify.Init();
 		pay_Canvas.Init();
@@ -223,17 +223,17 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 	public void Init_Menu(){
 		switch (LODING_NUM) {
 		case 1:
-			if(!wertvorrat.Teach){
+			if(!gameData.Teach){
 				GameVeiw.teach();
 				ZDManager.teach();
-				wertvorrat=new Wertvorrat();
+				gameData=new GameData();
 				DJManager.teach();
 				Player_2.teach();
 				BossManager_2.teach();
 			}
 			break;
 		case 2:
-			elreVo.Init();
+			chose_levels.Init();
 			break;
 		case 3:
 			game_Menu.Init();
@@ -255,7 +255,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 		
 	}
 	public void Init_Menu_releas(){
-		elreVo.release();
+		chose_levels.release();
 		game_Menu.release();
 		equip_intensify.release();
 		pay_Canvas.release();
@@ -371,12 +371,12 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				canvas.restore();
 			break;
 			case GAME_CHOSE_LEVELS:
-				elreVo.render(canvas, paint);
+				chose_levels.render(canvas, paint);
 				break;
 			case GAME_LIST:
 				canvas.drawBitmap(im[9],0, 0, paint);
-				for (int i = 0; i < wertvorrat.cj.length; i++) {
-					if (!wertvorrat.cj[i]) {
+				for (int i = 0; i < gameData.cj.length; i++) {
+					if (!gameData.cj[i]) {
 						canvas.drawBitmap(im[30],cj_x[i], cj_y[i], paint);
 					}
 				}	
@@ -437,10 +437,10 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 					player.render(canvas, paint,this);	
 					bs.render(canvas, paint);
 					background.render_kuang(canvas, paint);
-					if (!wertvorrat.Teach&&teach) {
+					if (!gameData.Teach&&teach) {
 						canvas.drawBitmap(background.background[41], 23, 201, paint);
 					}
-					if (!wertvorrat.Teach&&teach_start) {
+					if (!gameData.Teach&&teach_start) {
 						if (teach_zd&&!xsteach_zd) {
 							switch (teach_m) {
 							case 0:
@@ -523,7 +523,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				/*
 				 * 教学
 				 */
-				if (!wertvorrat.Teach&&teach_start) {
+				if (!gameData.Teach&&teach_start) {
 					if (teach_zd&&teach_m==1) {
 						Teach++;
 						if (Teach>=50) {
@@ -553,8 +553,8 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						Teach++;
 						if (Teach>=50) {
 							teach_money=false;xsteach_money=true;
-						    isRUN=true;Wertvorrat.MONEY_teach=true;
-						    configUtil.saveBoolean("金币提示", wertvorrat.MONEY_teach);
+						    isRUN=true;GameData.MONEY_teach=true;
+						    configUtil.saveBoolean("金币提示", gameData.MONEY_teach);
 						    Teach=0;
 						}
 					}								
@@ -568,7 +568,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 							DJManager.teach_ceyi=true;
 							Player_2.TOUCH=false;
 							DJManager.m=3;
-							Wertvorrat.Intensify[2]=4;
+							GameData.Intensify[2]=4;
 							Teach=0;
 						}
 					}
@@ -582,8 +582,8 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 							DJManager.teach_hujia=true;
 							Player_2.TOUCH=false;
 							DJManager.m=4;
-							Wertvorrat.Intensify[3]=4;
-							Background.PLAYER_LIFE=Wertvorrat.Intensify[3]*52+102;
+							GameData.Intensify[3]=4;
+							Background.PLAYER_LIFE=GameData.Intensify[3]*52+102;
 							Teach=0;
 						}
 					}
@@ -597,8 +597,8 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 							DJManager.teach_huanxiang=true;
 							Player_2.TOUCH=false;
 							DJManager.m=5;
-							Wertvorrat.BUY_SHOP4=true;
-							Wertvorrat.BUY_SHOP3=true;
+							GameData.BUY_SHOP4=true;
+							GameData.BUY_SHOP3=true;
 							DJManager.zhuangtai3=true;
 							Teach=0;
 						}
@@ -706,62 +706,62 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				 * 7. 大校
 				 * 8. 将级
 				 */
-				if (!wertvorrat.cj[0]&&wertvorrat.KONPC>=100) {
+				if (!gameData.cj[0]&&gameData.KONPC>=100) {
 					Background.cj_logo=true;
 					Background.CJ_ID=1;
-					wertvorrat.cj[0]=true;
-					wertvorrat.CJ_num=1;
-					configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+					gameData.cj[0]=true;
+					gameData.CJ_num=1;
+					configUtil.saveInt("当前成就", gameData.CJ_num);
 					configUtil.saveBoolean("少尉", true);
 				}
-				if (!wertvorrat.cj[1]&&wertvorrat.KONPC>=300) {
+				if (!gameData.cj[1]&&gameData.KONPC>=300) {
 					Background.cj_logo=true;
 				Background.CJ_ID=2;
-				wertvorrat.cj[1]=true;
-				wertvorrat.CJ_num=2;
-				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+				gameData.cj[1]=true;
+				gameData.CJ_num=2;
+				configUtil.saveInt("当前成就", gameData.CJ_num);
 				configUtil.saveBoolean("中尉", true);}
-				if (!wertvorrat.cj[2]&&wertvorrat.KONPC>=500) {
+				if (!gameData.cj[2]&&gameData.KONPC>=500) {
 					Background.cj_logo=true;
 				Background.CJ_ID=3;
-				wertvorrat.cj[2]=true;
-				wertvorrat.CJ_num=3;
-				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+				gameData.cj[2]=true;
+				gameData.CJ_num=3;
+				configUtil.saveInt("当前成就", gameData.CJ_num);
 				configUtil.saveBoolean("上尉", true);}
-				if (!wertvorrat.cj[3]&&wertvorrat.KONPC>=1000) {
+				if (!gameData.cj[3]&&gameData.KONPC>=1000) {
 					Background.cj_logo=true;
 				Background.CJ_ID=4;
-				wertvorrat.cj[3]=true;
-				wertvorrat.CJ_num=4;
-				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+				gameData.cj[3]=true;
+				gameData.CJ_num=4;
+				configUtil.saveInt("当前成就", gameData.CJ_num);
 				configUtil.saveBoolean("少校", true);}
-				if (!wertvorrat.cj[4]&&wertvorrat.KONPC>=3000) {
+				if (!gameData.cj[4]&&gameData.KONPC>=3000) {
 					Background.cj_logo=true;
 				Background.CJ_ID=5;
-				wertvorrat.cj[4]=true;
-				wertvorrat.CJ_num=5;
-				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+				gameData.cj[4]=true;
+				gameData.CJ_num=5;
+				configUtil.saveInt("当前成就", gameData.CJ_num);
 				configUtil.saveBoolean("中校", true);}
-				if (!wertvorrat.cj[5]&&wertvorrat.KONPC>=5000) {
+				if (!gameData.cj[5]&&gameData.KONPC>=5000) {
 					Background.cj_logo=true;
 				Background.CJ_ID=6;
-				wertvorrat.cj[5]=true;
-				wertvorrat.CJ_num=6;
-				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+				gameData.cj[5]=true;
+				gameData.CJ_num=6;
+				configUtil.saveInt("当前成就", gameData.CJ_num);
 				configUtil.saveBoolean("上校", true);}
-				if (!wertvorrat.cj[6]&&wertvorrat.KONPC>=10000) {
+				if (!gameData.cj[6]&&gameData.KONPC>=10000) {
 					Background.cj_logo=true;
 				Background.CJ_ID=7;
-				wertvorrat.cj[6]=true;
-				wertvorrat.CJ_num=7;
-				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+				gameData.cj[6]=true;
+				gameData.CJ_num=7;
+				configUtil.saveInt("当前成就", gameData.CJ_num);
 				configUtil.saveBoolean("大校", true);}
-				if (!wertvorrat.cj[7]&&wertvorrat.KONPC>=20000) {
+				if (!gameData.cj[7]&&gameData.KONPC>=20000) {
 					Background.cj_logo=true;
 				Background.CJ_ID=8;
-				wertvorrat.cj[7]=true;
-				wertvorrat.CJ_num=8;
-				configUtil.saveInt("当前成就", wertvorrat.CJ_num);
+				gameData.cj[7]=true;
+				gameData.CJ_num=8;
+				configUtil.saveInt("当前成就", gameData.CJ_num);
 				configUtil.saveBoolean("将级", true);}
 				if (CANVASINDEX==GAME_PAY_CANVAS) {
 					pay_Canvas.update(this);
@@ -783,7 +783,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 						nzdManager.update(this);
 						bossManager.upDate(this);
 						bs.upDate(this);	
-						if (BossManager_2.teach&&!wertvorrat.Teach&&!xsteach_bisha) {
+						if (BossManager_2.teach&&!gameData.Teach&&!xsteach_bisha) {
 							teach_bisha=true;isRUN=false;
 						}
 						break;
@@ -846,7 +846,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 							}
 						break;
 					case GAME_CHOSE_LEVELS:
-						elreVo.update();
+						chose_levels.update();
 						break;
 					case GAME_LIST:
 						break;
@@ -941,7 +941,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				if(x>180&&y>735&&x<330&&y<785){if (isPlayMusic) {SoundManager.player(7);}GameVeiw.CANVASINDEX=GAME_LOAD;}
 				break;
 			case GAME_CHOSE_LEVELS:
-				elreVo.touchDown(x, y,this);
+				chose_levels.touchDown(x, y,this);
 				break;
 			case GAME_HELP:
 				touch_y1=y;
@@ -1007,7 +1007,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 					}
 					break;
 				case GAME_START:
-					if (!wertvorrat.Teach) {
+					if (!gameData.Teach) {
 						if (teach) {
 							if(x>190&&y>528&&x<303&&y<570){	
 								teach=false;
@@ -1026,8 +1026,8 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 							Player_2.TOUCH=true;
 							NOW_PLANE=1;
 							Player_2.teach=false;
-							wertvorrat.BUY_SHOP4=true;
-							wertvorrat.BUY_SHOP3=true;
+							gameData.BUY_SHOP4=true;
+							gameData.BUY_SHOP3=true;
 							Player_2.huany=850;
 						}
 					}
@@ -1068,7 +1068,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				background.TochUp(x, y, this);
 				break;
 			case GAME_CHOSE_LEVELS:
-				elreVo.touchUp(x, y, this);
+				chose_levels.touchUp(x, y, this);
 				break;
 			case GAME_PAY_CANVAS:
 				pay_Canvas.TouchUp(x, y, this);
@@ -1108,7 +1108,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 				story.TochDown(x, y, this);
 				break;	
 			case GAME_CHOSE_LEVELS:
-				elreVo.touchMove(x, y);
+				chose_levels.touchMove(x, y);
 				break;
 			}		
 		}	
@@ -1122,25 +1122,25 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 	
 		if (Math.abs(e1.getX() - e2.getX()) < 100) { 
 			if (e1.getY() < e2.getY()) { 
-				if (Math.abs(e1.getY() - e2.getY()) > 100&&!ElreVo_2.up&&!ElreVo_2.down&&CANVASINDEX==19) {
+				if (Math.abs(e1.getY() - e2.getY()) > 100&&!Chose_levels.up&&!Chose_levels.down&&CANVASINDEX==GAME_CHOSE_LEVELS) {
 					isEnter=false;
-						ElreVo_2.down=true;
+						Chose_levels.down=true;
 					}	 
 				} else {
-					if (Math.abs(e1.getY() - e2.getY()) > 100&&!ElreVo_2.up&&!ElreVo_2.down&&CANVASINDEX==19) {
+					if (Math.abs(e1.getY() - e2.getY()) > 100&&!Chose_levels.up&&!Chose_levels.down&&CANVASINDEX==GAME_CHOSE_LEVELS) {
 						isEnter=false;
-						ElreVo_2.up=true;
+						Chose_levels.up=true;
 				}
 			} 
 		}
 		if (Math.abs(e1.getY() - e2.getY()) < 100) { 
 			if (e1.getX() < e2.getX()) { 
-				if (Math.abs(e1.getX() - e2.getX()) > 50&&!chose_plane.left&&!chose_plane.right&&CANVASINDEX==6&&chose_plane.plane_x!=0) {
+				if (Math.abs(e1.getX() - e2.getX()) > 50&&!chose_plane.left&&!chose_plane.right&&CANVASINDEX==GAME_CHOSE_PLANE&&chose_plane.plane_x!=0) {
 					isEnter=false;
 						chose_plane.right=true;
 					}	 
 				} else {
-					if (Math.abs(e1.getX() - e2.getX()) > 50&&!chose_plane.left&&!chose_plane.right&&CANVASINDEX==6&&chose_plane.plane_x!=-600) {
+					if (Math.abs(e1.getX() - e2.getX()) > 50&&!chose_plane.left&&!chose_plane.right&&CANVASINDEX==GAME_CHOSE_PLANE&&chose_plane.plane_x!=-600) {
 						isEnter=false;
 						chose_plane.left=true;
 				}

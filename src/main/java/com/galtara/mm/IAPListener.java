@@ -78,102 +78,102 @@ public class IAPListener implements OnPurchaseListener {
 			switch (GameActivity.PAYSTATE) {
 			case 0:
 				GameVeiw.BUY_LEVELS = false;
-				Wertvorrat.BUYLEVELS = true;
-				GameVeiw.configUtil.saveBoolean("激活游戏", Wertvorrat.BUYLEVELS);
+				GameData.BUYLEVELS = true;
+				GameVeiw.configUtil.saveBoolean("激活游戏", GameData.BUYLEVELS);
 				GameVeiw.zdManager.clear();
 				Background.win = true;
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN = true;
 				break;
 			case 1:
-				Wertvorrat.JINTIAO -= 50;
-				GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
-				Wertvorrat.BUY_SHOP4 = true;
-				GameVeiw.configUtil.saveBoolean("终极幻象", Wertvorrat.BUY_SHOP4);
+				GameData.JINTIAO -= 50;
+				GameVeiw.configUtil.saveInt("jintiao", GameData.JINTIAO);
+				GameData.BUY_SHOP4 = true;
+				GameVeiw.configUtil.saveBoolean("终极幻象", GameData.BUY_SHOP4);
 				Toast.makeText(GameVeiw.context, "购买成功", Toast.LENGTH_SHORT).show();
 				break;
 			case 2:
-				Wertvorrat.Intensify[2] = 4;
-				GameVeiw.configUtil.saveInt("ceyizidan", Wertvorrat.Intensify[2]);
+				GameData.Intensify[2] = 4;
+				GameVeiw.configUtil.saveInt("ceyizidan", GameData.Intensify[2]);
 				break;
 			case 3:
-				Wertvorrat.JINTIAO += 10;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 10;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 4:
-				Wertvorrat.JINTIAO += 25;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 25;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 5:
-				Wertvorrat.JINTIAO += 55;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 55;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 6:
-				Wertvorrat.JINTIAO += 115;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 115;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 7:
-				Wertvorrat.JINTIAO += 120;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 120;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 8:
-				Wertvorrat.JINTIAO += 150;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 150;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 9:
-				Wertvorrat.JINTIAO += 240;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 240;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 10:
-				Wertvorrat.JINTIAO += 220;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 220;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 11:
-				Wertvorrat.JINTIAO += 250;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 250;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			case 12:
-				Wertvorrat.JINTIAO += 375;
-				if (!Wertvorrat.SHOW_ONE) {
-					Wertvorrat.SHOW_ONE = true;
-					Wertvorrat.CHOUJIANG_NUM += 3;
-					GameVeiw.configUtil.saveBoolean("首次充值", Wertvorrat.SHOW_ONE);
+				GameData.JINTIAO += 375;
+				if (!GameData.SHOW_ONE) {
+					GameData.SHOW_ONE = true;
+					GameData.CHOUJIANG_NUM += 3;
+					GameVeiw.configUtil.saveBoolean("首次充值", GameData.SHOW_ONE);
 				}
 				break;
 			default:

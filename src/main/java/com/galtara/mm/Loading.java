@@ -85,11 +85,11 @@ public class Loading {
 				SoundManager.mp[0].start();
 			}
 			GameVeiw.LODING_NUM = 0;
-			if (Wertvorrat.Teach == false) {
+			if (GameData.Teach == false) {
 				GameVeiw.isRUN = false;
 			}
 			GameVeiw.NOWHY = GameVeiw.NOW_PLANE+1;
-			GameVeiw.CANVASINDEX = 20;
+			GameVeiw.CANVASINDEX = GameVeiw.GAME_START;
 			break;
 		}
 

@@ -68,8 +68,8 @@ public class Loading_Back {
 
 		case 320:
 			release();
-			if (Wertvorrat.Teach == false) {
-				if (Wertvorrat.Over_teach == true) {
+			if (GameData.Teach == false) {
+				if (GameData.Over_teach == true) {
 					GameVeiw.NOW_PLANE = 0;
 					if (GameVeiw.isPlayMusic) {
 						SoundManager.mp[0].pause();
@@ -77,72 +77,72 @@ public class Loading_Back {
 					}
 
 					if (!GameVeiw.configUtil.loadBoolean("商店")) {
-						Wertvorrat.BUY_SHOP1 = false;
-						Wertvorrat.BUY_SHOP2 = false;
-						Wertvorrat.BUY_SHOP3 = false;
-						Wertvorrat.BUY_SHOP4 = false;
+						GameData.BUY_SHOP1 = false;
+						GameData.BUY_SHOP2 = false;
+						GameData.BUY_SHOP3 = false;
+						GameData.BUY_SHOP4 = false;
 						GameVeiw.configUtil.saveBoolean("百分百掉落",
-								Wertvorrat.BUY_SHOP1);
+								GameData.BUY_SHOP1);
 						GameVeiw.configUtil.saveBoolean("双倍奖励",
-								Wertvorrat.BUY_SHOP2);
+								GameData.BUY_SHOP2);
 						GameVeiw.configUtil.saveBoolean("幻象飞机",
-								Wertvorrat.BUY_SHOP3);
+								GameData.BUY_SHOP3);
 						GameVeiw.configUtil.saveBoolean("终极幻象",
-								Wertvorrat.BUY_SHOP4);
+								GameData.BUY_SHOP4);
 						GameVeiw.configUtil.saveBoolean("商店", true);
 					} else {
-						Wertvorrat.BUY_SHOP1 = GameVeiw.configUtil
+						GameData.BUY_SHOP1 = GameVeiw.configUtil
 								.loadBoolean("百分百掉落");
-						Wertvorrat.BUY_SHOP2 = GameVeiw.configUtil
+						GameData.BUY_SHOP2 = GameVeiw.configUtil
 								.loadBoolean("双倍奖励");
-						Wertvorrat.BUY_SHOP3 = GameVeiw.configUtil
+						GameData.BUY_SHOP3 = GameVeiw.configUtil
 								.loadBoolean("幻象飞机");
-						Wertvorrat.BUY_SHOP4 = GameVeiw.configUtil
+						GameData.BUY_SHOP4 = GameVeiw.configUtil
 								.loadBoolean("终极幻象");
 
 					}
 					if (!GameVeiw.configUtil.loadBoolean("qianghua")) {
-						Wertvorrat.Intensify[1] = 0;
-						Wertvorrat.Intensify[2] = 0;
-						Wertvorrat.Intensify[3] = 0;
-						Wertvorrat.Intensify[4] = 0;
+						GameData.Intensify[1] = 0;
+						GameData.Intensify[2] = 0;
+						GameData.Intensify[3] = 0;
+						GameData.Intensify[4] = 0;
 						GameVeiw.configUtil.saveInt("zidanweili",
-								Wertvorrat.Intensify[1]);
+								GameData.Intensify[1]);
 						GameVeiw.configUtil.saveInt("ceyizidan",
-								Wertvorrat.Intensify[2]);
+								GameData.Intensify[2]);
 						GameVeiw.configUtil.saveInt("jishenhujia",
-								Wertvorrat.Intensify[3]);
+								GameData.Intensify[3]);
 						GameVeiw.configUtil.saveInt("jiguangdun",
-								Wertvorrat.Intensify[4]);
+								GameData.Intensify[4]);
 						GameVeiw.configUtil.saveBoolean("qianghua", true);
 					} else {
-						Wertvorrat.Intensify[1] = GameVeiw.configUtil
+						GameData.Intensify[1] = GameVeiw.configUtil
 								.loadInt("zidanweili");
-						Wertvorrat.Intensify[2] = GameVeiw.configUtil
+						GameData.Intensify[2] = GameVeiw.configUtil
 								.loadInt("ceyizidan");
-						Wertvorrat.Intensify[3] = GameVeiw.configUtil
+						GameData.Intensify[3] = GameVeiw.configUtil
 								.loadInt("jishenhujia");
-						Wertvorrat.Intensify[4] = GameVeiw.configUtil
+						GameData.Intensify[4] = GameVeiw.configUtil
 								.loadInt("jiguangdun");
 					}
 					if (!GameVeiw.configUtil.loadBoolean("isLoad")) {
-						Wertvorrat.MONEY = 0;
-						Wertvorrat.LIFE = 3;
-						GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-						GameVeiw.configUtil.saveInt("剩余生命", Wertvorrat.LIFE);
+						GameData.MONEY = 0;
+						GameData.LIFE = 3;
+						GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+						GameVeiw.configUtil.saveInt("剩余生命", GameData.LIFE);
 						GameVeiw.configUtil.saveBoolean("isLoad", true);
 					} else {
-						Wertvorrat.MONEY = GameVeiw.configUtil
+						GameData.MONEY = GameVeiw.configUtil
 								.loadInt("money");
-						Wertvorrat.LIFE = GameVeiw.configUtil.loadInt("剩余生命");
+						GameData.LIFE = GameVeiw.configUtil.loadInt("剩余生命");
 					}
 
-					Wertvorrat.Teach = true;
+					GameData.Teach = true;
 					GameVeiw.configUtil
-							.saveBoolean("游戏教学", Wertvorrat.Teach);
-					boolean buy_levels = Wertvorrat.Buy[2];
+							.saveBoolean("游戏教学", GameData.Teach);
+					boolean buy_levels = GameData.Buy[2];
 					GameVeiw.BUY_LEVELS = false;
-					GameVeiw.CANVASINDEX = 19;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_LEVELS;
 
 				} else {
 					GameVeiw.NOW_PLANE = 0;
@@ -150,7 +150,7 @@ public class Loading_Back {
 						SoundManager.mp[0].pause();
 						SoundManager.mp[3].start();
 					}
-					GameVeiw.CANVASINDEX = 1; // 菜单界面
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_LOAD; // 菜单界面
 				}
 			} else {
 				if (Background.win) {
@@ -173,7 +173,7 @@ public class Loading_Back {
 						}
 
 					}
-					GameVeiw.elreVo.setLevel();
+					GameVeiw.chose_levels.setLevel();
 					GameVeiw.GUAN_NUM++;
 					if (GameVeiw.GUAN_NUM >= 6) {
 						GameVeiw.GUAN_NUM = 6;
@@ -186,9 +186,9 @@ public class Loading_Back {
 					if (Background.return_choselevels) {
 
 						GameVeiw.NOW_PLANE = 0;
-						GameVeiw.CANVASINDEX = 19;
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_LEVELS;
 					} else {
-						GameVeiw.CANVASINDEX = 17; // 关卡界面
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_STORY; // 关卡界面
 					}
 					Background.win = false;
 					
@@ -200,10 +200,10 @@ public class Loading_Back {
 					}
 					GameVeiw.NOW_PLANE = 0;
 					if (Background.replaye == false) {
-						GameVeiw.CANVASINDEX = 1; // 主界面
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_LOAD; // 主界面
 					} else {
 
-						GameVeiw.CANVASINDEX = 17; // 关卡
+						GameVeiw.CANVASINDEX = GameVeiw.GAME_STORY; // 关卡
 					}
 
 				}
@@ -213,12 +213,12 @@ public class Loading_Back {
 			Chose_plane.touch_yy = 0;
 			Background.cj_logo = false;
 			Background.dj_logo = false;
-			if (Wertvorrat.Teach) {
-				GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-				GameVeiw.configUtil.saveInt("杀敌个数", Wertvorrat.KONPC);
-				GameVeiw.configUtil.saveInt("剩余生命", Wertvorrat.LIFE);
-				GameVeiw.configUtil.saveInt("剩余必杀", Wertvorrat.BS_NUM);
-				GameVeiw.configUtil.saveInt("jintiao", Wertvorrat.JINTIAO);
+			if (GameData.Teach) {
+				GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+				GameVeiw.configUtil.saveInt("杀敌个数", GameData.KONPC);
+				GameVeiw.configUtil.saveInt("剩余生命", GameData.LIFE);
+				GameVeiw.configUtil.saveInt("剩余必杀", GameData.BS_NUM);
+				GameVeiw.configUtil.saveInt("jintiao", GameData.JINTIAO);
 			}
 
 			GameVeiw.LODING_NUM = 0;

@@ -22,17 +22,17 @@ public class AchievementTest {
 		GameDriver.screen(GameVeiw.GAME_LOAD);
 		game.tap(40, 755);
 		GameDriver.screen(GameVeiw.GAME_LIST);
-		assertTrue(Wertvorrat.cj[1]);
-		assertFalse("captain still locked", Wertvorrat.cj[2]);
+		assertTrue(GameData.cj[1]);
+		assertFalse("captain still locked", GameData.cj[2]);
 		game.tap(255, 760);
 		GameDriver.screen(GameVeiw.GAME_LOAD);
 
 		game.toPlaneSelect();
 		game.toPlay();
 		GameDriver.enemiesCome();
-		assertTrue("the 500th kill", GameDriver.waitFor(() -> Wertvorrat.KONPC >= 500));
+		assertTrue("the 500th kill", GameDriver.waitFor(() -> GameData.KONPC >= 500));
 		assertTrue("captain's badge shows", GameDriver.waitFor(() -> Background.CJ_ID == 3 && Background.cj_logo));
-		assertTrue(Wertvorrat.cj[2]);
+		assertTrue(GameData.cj[2]);
 		// the frame thread saves the rank right after showing its badge
 		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getBoolean("上尉", false)));
 		assertEquals(3, GameDriver.prefs().getInt("当前成就", 0));
@@ -42,7 +42,7 @@ public class AchievementTest {
 		GameDriver.screen(GameVeiw.GAME_LOAD);
 		game.tap(40, 755);
 		GameDriver.screen(GameVeiw.GAME_LIST);
-		assertTrue("captain unlocked in the list", Wertvorrat.cj[2]);
+		assertTrue("captain unlocked in the list", GameData.cj[2]);
 		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getInt("杀敌个数", 0) >= 500));
 	}
 }

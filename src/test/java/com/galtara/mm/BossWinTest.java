@@ -38,7 +38,7 @@ public class BossWinTest {
 		assertTrue("boss shot down", GameDriver.waitFor(() -> BossManager_2.BOSS_DIE));
 		assertTrue("the plane flies off", GameDriver.waitFor(() -> BossManager_2.player_move));
 		assertTrue("win panel", GameDriver.waitFor(() -> GameVeiw.GAME_WIN));
-		int money = Wertvorrat.MONEY, kills = Wertvorrat.KONPC;
+		int money = GameData.MONEY, kills = GameData.KONPC;
 		// coins drop at random and may all be missed (PlayLevelTest sees them picked up); the kills are certain
 		assertTrue(kills > 2);
 

@@ -26,15 +26,15 @@ public class LosingTest {
 		GameDriver.enemiesCome();
 
 		shotDown();
-		assertTrue("respawn", GameDriver.waitFor(() -> Wertvorrat.LIFE == 0 && Player_2.state == 0 && GameVeiw.isRUN));
+		assertTrue("respawn", GameDriver.waitFor(() -> GameData.LIFE == 0 && Player_2.state == 0 && GameVeiw.isRUN));
 		assertEquals(102, Background.PLAYER_LIFE);
 
 		shotDown();
 		assertTrue("no life left: revive panel", GameDriver.waitFor(() -> GameVeiw.REPALY));
 		assertFalse(GameVeiw.isRUN);
 		game.tap(242, 477);
-		assertEquals(0, Wertvorrat.JINTIAO);
-		assertEquals(0, Wertvorrat.LIFE);
+		assertEquals(0, GameData.JINTIAO);
+		assertEquals(0, GameData.LIFE);
 		assertTrue(GameVeiw.isRUN && !GameVeiw.REPALY && Player_2.state == 0);
 
 		shotDown();

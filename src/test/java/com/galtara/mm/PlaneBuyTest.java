@@ -16,16 +16,16 @@ public class PlaneBuyTest {
 		game.drag(400, 500, 100, 500);
 		assertEquals(2, GameVeiw.NOW_PLANE);
 		PlaneSelectTest.buyShownPlane(game);
-		assertTrue(Wertvorrat.Buy[1]);
+		assertTrue(GameData.Buy[1]);
 		assertTrue(GameDriver.prefs().getBoolean("购买第三个飞机", false));
 		assertEquals(70, GameDriver.prefs().getInt("jintiao", 0));
 
 		game.tap(435, 35); // the gift button
 		game.tap(240, 615); // buy the pack: plane 2 and 5 bombs
-		assertTrue(Wertvorrat.Buy[0]);
+		assertTrue(GameData.Buy[0]);
 		assertTrue(GameDriver.prefs().getBoolean("购买第二个飞机", false));
-		assertEquals(8, Wertvorrat.BS_NUM);
-		assertEquals(0, Wertvorrat.JINTIAO);
+		assertEquals(8, GameData.BS_NUM);
+		assertEquals(0, GameData.JINTIAO);
 		assertEquals(0, GameDriver.prefs().getInt("jintiao", -1));
 	}
 }

@@ -33,9 +33,9 @@ public class PlaneSelectTest {
 		game.drag(400, 500, 100, 500);
 		assertEquals(1, GameVeiw.NOW_PLANE);
 		buyShownPlane(game); // plane 2: 30 bars
-		assertTrue(Wertvorrat.Buy[0]);
+		assertTrue(GameData.Buy[0]);
 		assertTrue(GameDriver.prefs().getBoolean("购买第二个飞机", false));
-		assertEquals(30, Wertvorrat.JINTIAO);
+		assertEquals(30, GameData.JINTIAO);
 		assertEquals(30, GameDriver.prefs().getInt("jintiao", 0));
 
 		game.drag(400, 500, 100, 500);
@@ -44,8 +44,8 @@ public class PlaneSelectTest {
 		game.tap(240, 340); // its pay button: billing, answered unpaid
 		assertEquals(12, GameActivity.PAYSTATE);
 		GameDriver.billingAnswered();
-		assertFalse(Wertvorrat.Buy[1]);
-		assertEquals(30, Wertvorrat.JINTIAO);
+		assertFalse(GameData.Buy[1]);
+		assertEquals(30, GameData.JINTIAO);
 
 		game.drag(100, 500, 400, 500);
 		assertEquals(1, GameVeiw.NOW_PLANE);

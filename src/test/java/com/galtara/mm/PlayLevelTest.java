@@ -38,12 +38,12 @@ public class PlayLevelTest {
 		game.steer(250, 480);
 		assertTrue("fires", GameDriver.waitFor(() -> Arrays.stream(GameVeiw.zdManager.zd).anyMatch(Objects::nonNull)));
 		assertTrue("enemies come", GameDriver.waitFor(() -> !onScreen().isEmpty()));
-		assertTrue("shoots enemies down", GameDriver.waitFor(() -> Wertvorrat.KONPC > 0));
-		assertTrue("picks up coins", GameDriver.waitFor(() -> Wertvorrat.MONEY > 0));
+		assertTrue("shoots enemies down", GameDriver.waitFor(() -> GameData.KONPC > 0));
+		assertTrue("picks up coins", GameDriver.waitFor(() -> GameData.MONEY > 0));
 		assertTrue(GameDriver.waitFor(() -> onScreen().size() >= 2));
 		List<NPC> hit = onScreen();
 		game.tap(427, 740);
-		assertEquals(2, Wertvorrat.BS_NUM);
+		assertEquals(2, GameData.BS_NUM);
 		assertTrue(Player_2.BS);
 		assertTrue("the bomb clears the screen", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).noneMatch(hit::contains)));
 

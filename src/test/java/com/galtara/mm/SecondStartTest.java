@@ -26,28 +26,28 @@ public class SecondStartTest {
 		GameDriver game = GameDriver.start();
 		GameDriver.screen(GameVeiw.GAME_LOAD);
 		game.tap(240, 620);
-		assertEquals(200, Wertvorrat.MONEY);
+		assertEquals(200, GameData.MONEY);
 
 		game.toPlaneSelect();
 		game.toPlay();
 		game.tap(427, 740);
-		assertTrue(GameDriver.waitFor(() -> Wertvorrat.KONPC > 0));
-		assertTrue(GameDriver.waitFor(() -> Wertvorrat.MONEY > 200));
+		assertTrue(GameDriver.waitFor(() -> GameData.KONPC > 0));
+		assertTrue(GameDriver.waitFor(() -> GameData.MONEY > 200));
 		game.tap(440, 45);
 		game.tap(240, 468);
 		GameDriver.screen(GameVeiw.GAME_LOAD);
-		int money = Wertvorrat.MONEY, kills = Wertvorrat.KONPC;
-		boolean[] days = Wertvorrat.Jiang.clone();
+		int money = GameData.MONEY, kills = GameData.KONPC;
+		boolean[] days = GameData.Jiang.clone();
 		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getInt("杀敌个数", 0) == kills));
 
 		GameDriver second = GameDriver.start();
 		assertNotSame(game.view, second.view);
 		GameDriver.screen(GameVeiw.GAME_LOAD);
-		assertEquals(money, Wertvorrat.MONEY);
-		assertEquals(kills, Wertvorrat.KONPC);
-		assertEquals("the bomb used stays used", 2, Wertvorrat.BS_NUM);
-		assertEquals(2, Wertvorrat.NOW_DAY);
-		assertArrayEquals(days, Wertvorrat.Jiang);
+		assertEquals(money, GameData.MONEY);
+		assertEquals(kills, GameData.KONPC);
+		assertEquals("the bomb used stays used", 2, GameData.BS_NUM);
+		assertEquals(2, GameData.NOW_DAY);
+		assertArrayEquals(days, GameData.Jiang);
 		assertFalse("today's reward already claimed", Game_Menu.IS_LingJiang);
 	}
 }

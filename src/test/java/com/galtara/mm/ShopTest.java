@@ -32,8 +32,8 @@ public class ShopTest {
 		game.tap(380, 530); // order the first package
 		assertEquals(12, GameActivity.PAYSTATE);
 		GameDriver.billingAnswered();
-		assertEquals(1, Wertvorrat.JINTIAO);
-		assertEquals(1, Wertvorrat.CHOUJIANG_NUM);
+		assertEquals(1, GameData.JINTIAO);
+		assertEquals(1, GameData.CHOUJIANG_NUM);
 
 		int[] before = stock();
 		game.tap(245, 474); // spin
@@ -47,7 +47,7 @@ public class ShopTest {
 
 		game.tap(245, 474); // no spins left: a gold bar
 		assertTrue(PAY_Canvas.START);
-		assertEquals(after[2] - 1, Wertvorrat.JINTIAO);
+		assertEquals(after[2] - 1, GameData.JINTIAO);
 	}
 
 	/** Up to 15 s for the wheel to stop and announce what it grants. */
@@ -56,6 +56,6 @@ public class ShopTest {
 	}
 
 	private static int[] stock() {
-		return new int[] { Wertvorrat.MONEY, Wertvorrat.BS_NUM, Wertvorrat.JINTIAO, Wertvorrat.LIFE };
+		return new int[] { GameData.MONEY, GameData.BS_NUM, GameData.JINTIAO, GameData.LIFE };
 	}
 }

@@ -20,18 +20,18 @@ public class UpgradeTest {
 		GameDriver.screen(GameVeiw.GAME_QH);
 		game.drag(310, 700, 310, 400); // scroll the list up by 300: row i at y 201 + 75 (i - 1), 63 high
 		game.tap(360, 226); // the selected first row's buy button, now hidden behind the top panel
-		assertFalse(Wertvorrat.BUY_SHOP3);
+		assertFalse(GameData.BUY_SHOP3);
 		game.drag(310, 400, 310, 700); // back down: row i (1..4 shown) at y 501 + 75 (i - 1)
 
 		buy(game, 1, 0); // phantom plane: 30 bars
-		assertTrue(Wertvorrat.BUY_SHOP3);
+		assertTrue(GameData.BUY_SHOP3);
 		assertTrue(GameDriver.prefs().getBoolean("幻象飞机", false));
 		assertEquals(30, GameDriver.prefs().getInt("jintiao", 0));
 
 		buy(game, 2, 0); // ultimate phantom: billing
 		assertEquals(1, GameActivity.PAYSTATE);
 		GameDriver.billingAnswered();
-		assertFalse(Wertvorrat.BUY_SHOP4);
+		assertFalse(GameData.BUY_SHOP4);
 
 		game.drag(310, 700, 310, 400);
 		buy(game, 5, 300); // bullet power to the top for 30 bars
@@ -41,7 +41,7 @@ public class UpgradeTest {
 		buy(game, 6, 300); // side bullets: billing
 		assertEquals(2, GameActivity.PAYSTATE);
 		GameDriver.billingAnswered();
-		assertEquals(0, Wertvorrat.Intensify[2]);
+		assertEquals(0, GameData.Intensify[2]);
 
 		buy(game, 7, 300); // armour, first step: 10000 coins
 		assertEquals(1, GameDriver.prefs().getInt("jishenhujia", 0));

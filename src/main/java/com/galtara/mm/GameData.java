@@ -1,6 +1,6 @@
 package com.galtara.mm;
 
-public class Wertvorrat {
+public class GameData {
 	public static int LIFE;//生命
 	public static int KONPC;/*击杀怪物计数*/
 	public static int MONEY;//钱
@@ -34,7 +34,7 @@ public class Wertvorrat {
 	public static boolean Over_teach;//结束教学标志
 	public static int CJ_num;/*达成的成就个数*/
 	public static int CHOUJIANG_NUM;//抽奖次数
-	public Wertvorrat(){
+	public GameData(){
 		if(!GameVeiw.configUtil.loadBoolean("必杀")){//是否存储了数据
 		    BS_NUM=3;
 		    CHOUJIANG_NUM=0;

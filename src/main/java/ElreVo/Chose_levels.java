@@ -12,9 +12,9 @@ import android.graphics.Paint;
 
 import com.galtara.mm.GameVeiw;
 import com.galtara.mm.SoundManager;
-import com.galtara.mm.Wertvorrat;
+import com.galtara.mm.GameData;
 
-public class ElreVo_2 {
+public class Chose_levels {
 
 	public static float touch_y, touchLengthY, touch_y1;
 	float x, y;
@@ -30,7 +30,7 @@ public class ElreVo_2 {
 	static Levels[][] levels;
 	boolean start;
 
-	public ElreVo_2(float _x, float _y, int _row, int _col,
+	public Chose_levels(float _x, float _y, int _row, int _col,
 			int _Row_spacing, int col_spacing) {
 		x = _x;
 		y = _y;
@@ -180,24 +180,24 @@ public class ElreVo_2 {
 	public void touchUp(float _x, float _y, GameVeiw gameVeiw) {
 		if (start) {
 			start = false;
-			if (Wertvorrat.Buy[2]) {
-				if (!Wertvorrat.SHOW_Plane) {
+			if (GameData.Buy[2]) {
+				if (!GameData.SHOW_Plane) {
 					Chose_plane.SHOW = true;
 				} else {
 					Chose_plane.SHOW_OVER = true;
 				}
 				GameVeiw.NOW_PLANE = 0;
-				GameVeiw.CANVASINDEX = 6;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_PLANE;
 			} else {
-				Wertvorrat.Buy[2] = true;
-				GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
-				if (!Wertvorrat.SHOW_Plane) {
+				GameData.Buy[2] = true;
+				GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
+				if (!GameData.SHOW_Plane) {
 					Chose_plane.SHOW = true;
 				} else {
 					Chose_plane.SHOW_OVER = true;
 				}
 				GameVeiw.NOW_PLANE = 0;
-				GameVeiw.CANVASINDEX = 6;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_PLANE;
 			}
 		}
 
@@ -231,8 +231,8 @@ public class ElreVo_2 {
 				GameVeiw.BUYLEVELS = 1;
 				GameVeiw.isRUN = true;
 				GameVeiw.BUY_LEVELS = false;
-				Wertvorrat.Buy[2] = true;
-				GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
+				GameData.Buy[2] = true;
+				GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
 			}
 			if (_x > 400 && _y > 185 && _x < 452 && _y < 237) {
 				GameVeiw.BUY_LEVELS = false;
