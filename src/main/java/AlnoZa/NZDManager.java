@@ -74,7 +74,7 @@ public class NZDManager {
 		for (int i = 0; i < nzd.length; i++) {
 			if (nzd[i] != null) {
 				nzd[i].upDate();
-				if (nzd[i].x > 480 || nzd[i].x < 0 || nzd[i].y > 800
+				if (nzd[i].x > GameVeiw.KF_SW || nzd[i].x < 0 || nzd[i].y > GameVeiw.KF_SH
 						|| nzd[i].y < -50) {
 					nzd[i] = null;
 				}

@@ -308,7 +308,7 @@ public class BossManager_2 {
 
 			if (Boss[i] != null) {
 				Boss[i].upDate(vw);// 更新BOSS
-				if (Boss[i].y >= 800) {
+				if (Boss[i].y >= GameVeiw.KF_SH) {
 					Boss[i] = null;
 				}
 				if (Boss[i] != null) {

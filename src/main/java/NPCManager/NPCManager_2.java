@@ -108,7 +108,7 @@ public class NPCManager_2 {
         for (int i = 0; i < npc.length; i++) {
             if (npc[i] != null) {
                 npc[i].upDate(gameVeiw);
-                if (npc[i].y >= 800 || npc[i].x > 1000 || npc[i].y <= -300 || npc[i].x <= -700) {
+                if (npc[i].y >= GameVeiw.KF_SH || npc[i].x > 1000 || npc[i].y <= -300 || npc[i].x <= -700) {
                     npc[i] = null;
                 }
                 if (npc[i] != null) {

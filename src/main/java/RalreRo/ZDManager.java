@@ -82,7 +82,7 @@ public class ZDManager {
 		for (int i = 0; i < zd.length; i++) {
 			if(zd[i]!=null){
 				zd[i].upDate(gameView);
-				if(zd[i].x>=480||zd[i].x<=0||zd[i].y>=800||zd[i].y<=0){
+				if(zd[i].x>=GameVeiw.KF_SW||zd[i].x<=0||zd[i].y>=GameVeiw.KF_SH||zd[i].y<=0){
 					zd[i] = null;
 				}
 			}	

@@ -89,7 +89,7 @@ public class LittleBossManager {
 			if (littleBoss[i] != null) {
 
 				littleBoss[i].upDate(gv);
-				if (littleBoss[i].y >= 800)
+				if (littleBoss[i].y >= GameVeiw.KF_SH)
 					littleBoss[i] = null;
 				//与玩家碰撞检测
 				if (littleBoss[i] != null && Player_2.state != 3 && GameData.Teach && Math.abs(littleBoss[i].y

@@ -39,7 +39,7 @@ public class BS {
 
     public void render(Canvas g,Paint p) {
 
-        g.drawBitmap(background, 3, 800 - scrollY, p);
+        g.drawBitmap(background, 3, GameVeiw.KF_SH - scrollY, p);
 
     }
 
@@ -47,7 +47,7 @@ public class BS {
         if (Player_2.BS) {
 
             scrollY += 15;
-            TXManager_2.create(1, Math.abs(random.nextInt() % 480), Math.abs(random.nextInt() % (800 - scrollY)) + (800 - scrollY));
+            TXManager_2.create(1, Math.abs(random.nextInt() % GameVeiw.KF_SW), Math.abs(random.nextInt() % (GameVeiw.KF_SH - scrollY)) + (GameVeiw.KF_SH - scrollY));
 //炸弹移动后产生的特效
             if (!GameData.Teach) {
                 //boss的瞬间伤害

@@ -355,7 +355,7 @@ public class DJManager {
 
                 if (dj[i].id==1) {
                     // 金币下落到屏幕之外，则销毁
-                    if (dj[i].y > 800) {
+                    if (dj[i].y > GameVeiw.KF_SH) {
                         dj[i] = null;
                     }
                 }
