@@ -356,57 +356,57 @@ public class ZDManager {
 			        							case 0:
 			        								switch(Player_2.ZD_levels){
 			        								case 0:
-			        									BossManager_2.Boss[j].life -=(5*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
+			        									BossManager_2.Boss[j].life -=(5*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
 			        									break;
 			        								case 1:
-			        									BossManager_2.Boss[j].life -=(7*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
+			        									BossManager_2.Boss[j].life -=(7*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
 			        									break;
 			        								case 2:
-			        									BossManager_2.Boss[j].life -=(9*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
+			        									BossManager_2.Boss[j].life -=(9*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
 			        									break;
 			        								case 3:
-			        									BossManager_2.Boss[j].life -=(11*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
+			        									BossManager_2.Boss[j].life -=(11*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
 			        									break;
 			        								case 4:
-			        									BossManager_2.Boss[j].life -=(13*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
+			        									BossManager_2.Boss[j].life -=(13*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1)))));
 			        									break;
 			        								}    
 			        								break;
 			        							case 1:
 			        								switch(Player_2.ZD_levels){
 			        								case 0:
-			        									BossManager_2.Boss[j].life -=(20*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(20*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 1:
-			        									BossManager_2.Boss[j].life -=(25*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(25*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 2:
-			        									BossManager_2.Boss[j].life -=(31*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(31*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 3:
-			        									BossManager_2.Boss[j].life -=(39*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(39*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 4:
-			        									BossManager_2.Boss[j].life -=(49*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(49*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								}  
 			        								break;
 			        							case 2:
 			        								switch(Player_2.ZD_levels){
 			        								case 0:
-			        									BossManager_2.Boss[j].life -=(30*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(30*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 1:
-			        									BossManager_2.Boss[j].life -=(38*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(38*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 2:
-			        									BossManager_2.Boss[j].life -=(47*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(47*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 3:
-			        									BossManager_2.Boss[j].life -=(59*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(59*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								case 4:
-			        									BossManager_2.Boss[j].life -=(73*((double)204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
+			        									BossManager_2.Boss[j].life -=(73*(204/(5000*Math.pow(2,(GameVeiw.GUAN_NUM-1))))); 
 			        									break;
 			        								}   
 			        								break;
@@ -414,13 +414,13 @@ public class ZDManager {
 			        						}else{
 			        							switch(GameVeiw.NOW_PLANE){
 			        							case 0:
-			        								BossManager_2.Boss[j].life -=(2.5*((double)204/(5000*Math.pow(2,(4)))));
+			        								BossManager_2.Boss[j].life -=(2.5*(204/(5000*Math.pow(2,(4)))));
 			        								break;
 			        							case 1:
 			        								if(GameVeiw.NOWHY==2){
-				        								BossManager_2.Boss[j].life -=(380*((double)204/(5000*Math.pow(2,(4)))));
+				        								BossManager_2.Boss[j].life -=(380*(204/(5000*Math.pow(2,(4)))));
 			        								}else{
-				        								BossManager_2.Boss[j].life -=(180*((double)204/(5000*Math.pow(2,(4)))));
+				        								BossManager_2.Boss[j].life -=(180*(204/(5000*Math.pow(2,(4)))));
 				        									
 			        								}
 			        								break;

@@ -54,7 +54,7 @@ public class BS {
                 for (int n = 0; n < BossManager_2.Boss.length; n++) {
                     if (BossManager_2.Boss[n] != null) {
                         BossManager_2.boss_x = BossManager_2.Boss[n].x + BossManager_2.Boss[n].w;
-                        BossManager_2.boss_y = BossManager_2.Boss[n].y + +BossManager_2.Boss[n].h;
+                        BossManager_2.boss_y = BossManager_2.Boss[n].y + BossManager_2.Boss[n].h;
                         BossManager_2.Boss[n] = null;
                         BossManager_2.BOSS_DIE = true;
                         GameData.Over_teach = true;
