@@ -9,8 +9,8 @@ public abstract class NZD extends MySprite {
 	public int ID;
 
 	public NZD(Bitmap im, float x, float y, int curfra, int curani,
-			int[][] animalSequence, int wids, int heis, int ofx, int ofy) {
-		super(im, x, y, curfra, curani, animalSequence, wids, heis, ofx, ofy);
+			int[][] animationSequence, int wids, int heis, int ofx, int ofy) {
+		super(im, x, y, curfra, curani, animationSequence, wids, heis, ofx, ofy);
 	}
 
 	public abstract void upDate();
