@@ -105,7 +105,7 @@ public class Chose_levels {
 			g.drawBitmap(background[GameVeiw.NOWLEVEL], 0, background_y
 					+ i * 1600, paint);
 		}
-		Draw.drawFillRect(g, 0, 0, 0, 480, 800, 150, paint);
+		Draw.drawFillRect(g, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 		if (chose_levelsBitmaps != null) {
 			for (int i = 0; i < levels.length; i++) {
 				for (int j = 0; j < levels[0].length; j++) {
@@ -152,7 +152,7 @@ public class Chose_levels {
 		}
 
 		if (GameVeiw.BUY_LEVELS) {
-			Draw.drawFillRect(g, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(g, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			g.drawBitmap(background[8], 9, 153, paint);
 		}
 	}

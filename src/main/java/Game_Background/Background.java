@@ -404,7 +404,7 @@ public class Background {
 		}
 		int timer = (int) (1000000000L - GameVeiw.cTimer.getSurplusMillis()) / 1000;
 		if (GameVeiw.GAME_LOST) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[20], 20, 195, paint);
 			ImageTools.paintNumber(canvas, background[21], (timer / 60), 200,
 					350, 2, 18, paint);
@@ -416,7 +416,7 @@ public class Background {
 					18, paint);
 		}
 		if (GameVeiw.GAME_WIN) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[19], 20, 195, paint);
 			ImageTools.paintNumber(canvas, background[21], (timer / 60), 200,
 					350, 2, 18, paint);
@@ -428,7 +428,7 @@ public class Background {
 					18, paint);
 		}
 		if (GameVeiw.REPALY) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[34], 23, 202, paint);
 		}
 		if (GameData.Teach) { 
@@ -468,12 +468,12 @@ public class Background {
 
 		}
 		if (GameVeiw.BUY_BS) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[35], 23, 202, paint);
 
 		}
 		if (GameVeiw.BUY_LEVELS) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[36], 9, 153, paint);
 		}
 		if(SHOW_BS){
@@ -484,7 +484,7 @@ public class Background {
 			
 		}
 		if (CZ_JINTIAO) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[85], 23, 65, paint);
 		}
 
@@ -494,7 +494,7 @@ public class Background {
 
 		if (GameVeiw.isPaush) {
 			GameVeiw.isRUN = false;
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			if (!continue_game)
 				canvas.drawBitmap(background[12], 112, 136, paint);
 			else

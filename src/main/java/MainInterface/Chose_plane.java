@@ -242,11 +242,11 @@ public class Chose_plane {
 		if (buy == true) {
 			switch (GameVeiw.NOW_PLANE) {
 			case 1:
-				Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+				Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 				canvas.drawBitmap(images[7], 22, 168, paint);
 				break;
 			case 2:
-				Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+				Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 				canvas.drawBitmap(images[8], 22, 168, paint);
 				break;
 			}
@@ -264,7 +264,7 @@ public class Chose_plane {
 		}
 		// 对话框出现
 		if (CZ_JINTIAO) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(images[12], 23, 65, paint);
 		}
 	}

@@ -494,7 +494,7 @@ public class Equip_intensify {
 		}
 
 		if (CZ_JINTIAO) {// gold bar recharge dialog
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(im[12], 23, 65, paint);
 		}
 	}

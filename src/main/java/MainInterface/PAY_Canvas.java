@@ -134,7 +134,7 @@ public class PAY_Canvas {
 		//**************是否弹出充值金条框
 		if(CZ_JINTIAO){
 
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 
 			canvas.drawBitmap(im[7], 23, 65, paint);
 		}

@@ -355,7 +355,7 @@ public class GameVeiw extends SurfaceView  implements Runnable ,GestureDetector.
 	public void Panit(Canvas canvas) {
 		Paint paint=new Paint();
 		paint.setColor(Color.BLACK);
-		canvas.drawRect(0, 0, 480, 800, paint);
+		canvas.drawRect(0, 0, KF_SW, KF_SH, paint);
 		switch (GameVeiw.CANVASINDEX) {
 			case GAME_LOAD:	
 			game_Menu.render(canvas, paint);
