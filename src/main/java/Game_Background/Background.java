@@ -786,7 +786,7 @@ public class Background {
 						GameVeiw.AGAIN=true;
 						
 					}else{
-						Toast.makeText(GameVeiw.context,  "金条不足！", 0).show();
+						Toast.makeText(GameVeiw.context,  "金条不足！", Toast.LENGTH_SHORT).show();
 						CZ_JINTIAO=true;
 						__state = 2;
 						
@@ -864,7 +864,7 @@ public class Background {
 						GameVeiw.BUY_BS=false;
 						GameVeiw.isRUN=true;
 					}else{
-						Toast.makeText(GameVeiw.context,  "金条不足！", 0).show();
+						Toast.makeText(GameVeiw.context,  "金条不足！", Toast.LENGTH_SHORT).show();
 						CZ_JINTIAO=true;
 						__state = 1;
 					}

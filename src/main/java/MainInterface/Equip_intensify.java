@@ -2248,14 +2248,14 @@ public class Equip_intensify {
 								GameData.BUY_SHOP3 = true;
 								GameVeiw.configUtil.saveBoolean("\u5e7b\u8c61\u98de\u673a",
 										GameData.BUY_SHOP3);
-								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
+								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
 							} else {
 								CZ_JINTIAO = true;
-								Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", 0).show();
+								Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 							}
 
 						} else {
-							Toast.makeText(GameVeiw.context, "\u5df2\u8d2d\u4e70,\u65e0\u9700\u91cd\u590d\u4ed8\u8d39", 0)
+							Toast.makeText(GameVeiw.context, "\u5df2\u8d2d\u4e70,\u65e0\u9700\u91cd\u590d\u4ed8\u8d39", Toast.LENGTH_SHORT)
 									.show();
 						}
 						break;
@@ -2270,16 +2270,16 @@ public class Equip_intensify {
 								if (GameData.LIFE >= 99) {
 									GameData.LIFE = 99;
 								}
-								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
+								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
 							} else {
-								Toast.makeText(GameVeiw.context, "\u5df2\u5230\u4e0a\u9650~", 0)
+								Toast.makeText(GameVeiw.context, "\u5df2\u5230\u4e0a\u9650~", Toast.LENGTH_SHORT)
 										.show();
 							}
 
 						} else {
 							CZ_JINTIAO = true;
 
-							Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", 0).show();
+							Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 						}
 						break;
 					case 4:
@@ -2293,17 +2293,17 @@ public class Equip_intensify {
 									GameData.BS_NUM = 99;
 								}
 
-								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
+								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
 
 							} else {
-								Toast.makeText(GameVeiw.context, "\u5df2\u5230\u4e0a\u9650~", 0)
+								Toast.makeText(GameVeiw.context, "\u5df2\u5230\u4e0a\u9650~", Toast.LENGTH_SHORT)
 										.show();
 							}
 
 						} else {
 							CZ_JINTIAO = true;
 
-							Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", 0).show();
+							Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 						}
 						break;
 					case 5:
@@ -2324,7 +2324,7 @@ public class Equip_intensify {
 										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
-												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
+												"\u91d1\u5e01\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 
 									}
 									switch (i) {
@@ -2341,7 +2341,7 @@ public class Equip_intensify {
 										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
-												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
+												"\u91d1\u5e01\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 
 									}
 									switch (i) {
@@ -2358,7 +2358,7 @@ public class Equip_intensify {
 										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
-												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
+												"\u91d1\u5e01\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 
 										switch (i) {
 										case 7:
@@ -2375,7 +2375,7 @@ public class Equip_intensify {
 										GameData.Intensify[i - 4]++;
 									} else {
 										Toast.makeText(GameVeiw.context,
-												"\u91d1\u5e01\u4e0d\u8db3\uff01", 0).show();
+												"\u91d1\u5e01\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 
 									}
 									switch (i) {
@@ -2385,7 +2385,7 @@ public class Equip_intensify {
 									}
 									break;
 								case 4:
-									Toast.makeText(GameVeiw.context, "\u5df2\u5347\u5230\u9876\u7ea7\uff01", 0)
+									Toast.makeText(GameVeiw.context, "\u5df2\u5347\u5230\u9876\u7ea7\uff01", Toast.LENGTH_SHORT)
 											.show();
 									break;
 								}
@@ -2408,14 +2408,14 @@ public class Equip_intensify {
 								} else {
 									CZ_JINTIAO = true;
 									Toast.makeText(GameVeiw.context,
-											"\u91d1\u6761\u4e0d\u8db3!", 0).show();
+											"\u91d1\u6761\u4e0d\u8db3!", Toast.LENGTH_SHORT).show();
 								}
 								break;
 							}
 
 						} else {
 
-							Toast.makeText(GameVeiw.context, "\u5df2\u5347\u81f3\u9876\u7ea7\uff0c\u65e0\u9700\u5347\u7ea7\uff01", 0)
+							Toast.makeText(GameVeiw.context, "\u5df2\u5347\u81f3\u9876\u7ea7\uff0c\u65e0\u9700\u5347\u7ea7\uff01", Toast.LENGTH_SHORT)
 									.show();
 
 						}
@@ -2449,15 +2449,15 @@ public class Equip_intensify {
 								GameData.BUY_SHOP1 = true;
 								GameVeiw.configUtil.saveBoolean("\u767e\u5206\u767e\u6389\u843d",
 										GameData.BUY_SHOP1);
-								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
+								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
 							} else {
 								CZ_JINTIAO = true;
-								Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", 0)
+								Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT)
 										.show();
 							}
 
 						} else {
-							Toast.makeText(GameVeiw.context, "\u5df2\u8d2d\u4e70,\u65e0\u9700\u91cd\u590d\u4ed8\u8d39", 0)
+							Toast.makeText(GameVeiw.context, "\u5df2\u8d2d\u4e70,\u65e0\u9700\u91cd\u590d\u4ed8\u8d39", Toast.LENGTH_SHORT)
 									.show();
 						}
 						break;
@@ -2470,16 +2470,16 @@ public class Equip_intensify {
 								GameData.BUY_SHOP2 = true;
 								GameVeiw.configUtil.saveBoolean("\u53cc\u500d\u5956\u52b1",
 										GameData.BUY_SHOP2);
-								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", 0).show();
+								Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
 							} else {
 								CZ_JINTIAO = true;
 
-								Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", 0)
+								Toast.makeText(GameVeiw.context, "\u91d1\u6761\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT)
 										.show();
 							}
 
 						} else {
-							Toast.makeText(GameVeiw.context, "\u5df2\u8d2d\u4e70,\u65e0\u9700\u91cd\u590d\u4ed8\u8d39", 0)
+							Toast.makeText(GameVeiw.context, "\u5df2\u8d2d\u4e70,\u65e0\u9700\u91cd\u590d\u4ed8\u8d39", Toast.LENGTH_SHORT)
 									.show();
 						}
 						break;
