@@ -15,10 +15,8 @@ public class Tools_2 {
 	}
 	
 	public static int getRandom1(int keyMin, int keyMax) {
-        int count;
         Random r = new Random();
-        count = Math.abs((r.nextInt() % (keyMax + 1 - keyMin))) + keyMin;
-        return count;
+        return Math.abs((r.nextInt() % (keyMax + 1 - keyMin))) + keyMin;
     }
 	
 	public static void  release(Bitmap _im) {
