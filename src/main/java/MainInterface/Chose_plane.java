@@ -51,10 +51,10 @@ public class Chose_plane {
 	public static boolean buy;
 	/** 是否按下前行 */
 	public static boolean go;
-	/** 触碰的起点x为touch_y1,移动的长度为touchLengthY **/
-	public static float touch_y1, touchLengthY;
+	/** 触碰的起点x为touch_x1,移动的长度为touchLengthX **/
+	public static float touch_x1, touchLengthX;
 
-	public static float touch_yy;
+	public static float touch_xx;
 	/** 飞机x轴移动参量 */
 	public int plane_x;
 	public boolean right;
@@ -127,9 +127,9 @@ public class Chose_plane {
 		liaojifire = 0;
 		liaoji_fi = 0;
 		zd_fi = 0;
-		touch_y1 = 0;
-		touchLengthY = 0;
-		touch_yy = 0;
+		touch_x1 = 0;
+		touchLengthX = 0;
+		touch_xx = 0;
 		plane_x = 0;
 		right = false;
 		left = false;
@@ -147,7 +147,7 @@ public class Chose_plane {
 		}
 	}
 
-	public void render(Canvas canvas, Paint paint, GameVeiw lb) {
+	public void render(Canvas canvas, Paint paint, GameVeiw gameVeiw) {
 		canvas.drawBitmap(images[3], 0, 0, paint);
 		// 礼包按钮
 		if (!GameData.Buy[0] || !GameData.Buy[1]) {
@@ -235,9 +235,9 @@ public class Chose_plane {
 		}
 		canvas.save();
 		canvas.clipRect(25, 0, 457, 800);
-		canvas.drawBitmap(images[4], 100 + touchLengthY + touch_yy, 90, paint);
-		canvas.drawBitmap(images[5], 400 + touchLengthY + touch_yy, 90, paint);
-		canvas.drawBitmap(images[6], 700 + touchLengthY + touch_yy, 90, paint);
+		canvas.drawBitmap(images[4], 100 + touchLengthX + touch_xx, 90, paint);
+		canvas.drawBitmap(images[5], 400 + touchLengthX + touch_xx, 90, paint);
+		canvas.drawBitmap(images[6], 700 + touchLengthX + touch_xx, 90, paint);
 		canvas.restore();
 		if (buy == true) {
 			switch (GameVeiw.NOW_PLANE) {
@@ -269,7 +269,7 @@ public class Chose_plane {
 		}
 	}
 
-	public void update(GameVeiw lb) {
+	public void update(GameVeiw gameVeiw) {
 		if (!SHOW_lb) {
 			rotate += 5;
 			if (rotate >= 360) {
@@ -287,9 +287,9 @@ public class Chose_plane {
 		if (SHOW_PLANE) {
 			switch (temp_show_plane) {
 			case 0:
-				touch_yy -= 10;
-				if (touch_yy <= -310) {
-					touch_yy = -310;
+				touch_xx -= 10;
+				if (touch_xx <= -310) {
+					touch_xx = -310;
 					GameVeiw.NOW_PLANE = 1;
 					temp++;
 					if (temp > 80) {
@@ -299,9 +299,9 @@ public class Chose_plane {
 				}
 				break;
 			case 1:
-				touch_yy -= 10;
-				if (touch_yy <= -608) {
-					touch_yy = -608;
+				touch_xx -= 10;
+				if (touch_xx <= -608) {
+					touch_xx = -608;
 					GameVeiw.NOW_PLANE = 2;
 					temp++;
 					if (temp > 80) {
@@ -313,7 +313,7 @@ public class Chose_plane {
 			case 2:
 				SHOW_PLANE = false;
 				SHOW_OVER = true;
-				touch_yy = 0;
+				touch_xx = 0;
 				GameVeiw.NOW_PLANE = 0;
 				GameData.SHOW_Plane = true;
 				// 保存是否展示飞机
@@ -668,7 +668,7 @@ public class Chose_plane {
 	public void TouchDown(float _x, float _y) {
 		if (!SHOW_LIBAO && !CZ_JINTIAO) {
 			if (SHOW_OVER && buy == false) {
-				touch_y1 = _x;
+				touch_x1 = _x;
 			}
 			switch (GameVeiw.NOW_PLANE) {
 			case 0:
@@ -696,7 +696,7 @@ public class Chose_plane {
 							&& _y < (goBitmaps[0].getHeight() + 742)) {
 						SHOW_LIBAO = true;
 						istouch = true;
-						touch_y1 = _x;
+						touch_x1 = _x;
 						SHOW_PLANE = false;
 						SHOW_OVER = true;
 						GameData.SHOW_Plane = true;
@@ -721,7 +721,7 @@ public class Chose_plane {
 							&& _y < (goBitmaps[0].getHeight() + 742)) {
 						istouch = true;
 						SHOW_LIBAO = true;
-						touch_y1 = _x;
+						touch_x1 = _x;
 						SHOW_PLANE = false;
 						SHOW_OVER = true;
 						GameData.SHOW_Plane = true;
@@ -736,7 +736,7 @@ public class Chose_plane {
 	}
 
 	/** 触摸屏幕按键抬起的方法 */
-	public void TouchUp(float _x, float _y, final GameVeiw lb) {
+	public void TouchUp(float _x, float _y, final GameVeiw gameVeiw) {
 		if (CZ_JINTIAO) {
 			if (Tools_2.onChick(174, 319, 134, 43, _x, _y)) {
 				CZ_JINTIAO = false;
@@ -754,29 +754,29 @@ public class Chose_plane {
 		}
 		if (!SHOW_LIBAO && !CZ_JINTIAO) {
 			if (SHOW_OVER && buy == false) {
-				touch_yy = (int) (touch_yy + touchLengthY);
-				touchLengthY = 0;
-				if (touch_yy <= -608) {
-					touch_yy = -608;
+				touch_xx = (int) (touch_xx + touchLengthX);
+				touchLengthX = 0;
+				if (touch_xx <= -608) {
+					touch_xx = -608;
 				}
-				if (touch_yy >= 0) {
-					touch_yy = 0;
+				if (touch_xx >= 0) {
+					touch_xx = 0;
 				}
-				if (touch_yy <= 0 && touch_yy > -87) {
+				if (touch_xx <= 0 && touch_xx > -87) {
 					GameVeiw.zdManager.clear();
 					fire_time = 0;
 					timer = 0;
 					shownow_zd = false;
 					GameVeiw.NOW_PLANE = 0;
 				}
-				if (touch_yy < -87 && touch_yy > -400) {
+				if (touch_xx < -87 && touch_xx > -400) {
 					GameVeiw.zdManager.clear();
 					fire_time = 0;
 					timer = 0;
 					shownow_zd = false;
 					GameVeiw.NOW_PLANE = 1;
 				}
-				if (touch_yy < -400 && touch_yy >= -608) {
+				if (touch_xx < -400 && touch_xx >= -608) {
 					GameVeiw.zdManager.clear();
 					fire_time = 0;
 					timer = 0;
@@ -890,7 +890,7 @@ public class Chose_plane {
 	/** 触屏屏幕移动的方法 */
 	public void TouchMove(float _x, float _y) {
 		if (SHOW_OVER && buy == false && !SHOW_LIBAO) {
-			touchLengthY = _x - touch_y1;
+			touchLengthX = _x - touch_x1;
 		}
 	}
 

@@ -208,9 +208,9 @@ public class Loading_Back {
 
 				}
 			}
-			Chose_plane.touch_y1 = 0;
-			Chose_plane.touchLengthY = 0;
-			Chose_plane.touch_yy = 0;
+			Chose_plane.touch_x1 = 0;
+			Chose_plane.touchLengthX = 0;
+			Chose_plane.touch_xx = 0;
 			Background.cj_logo = false;
 			Background.dj_logo = false;
 			if (GameData.Teach) {
