@@ -31,21 +31,23 @@ public class SecondStartTest {
 		game.toPlaneSelect();
 		game.toPlay();
 		game.tap(427, 740);
+		assertTrue("the bomb is used", GameDriver.waitFor(() -> GameData.BS_NUM == 2));
 		assertTrue(GameDriver.waitFor(() -> GameData.KONPC > 0));
 		assertTrue(GameDriver.waitFor(() -> GameData.MONEY > 200));
 		game.tap(440, 45);
 		game.tap(240, 468);
 		GameDriver.screen(GameVeiw.GAME_LOAD);
-		int money = GameData.MONEY, kills = GameData.KONPC;
+		int money = GameData.MONEY, kills = GameData.KONPC, bombs = GameData.BS_NUM;
 		boolean[] days = GameData.Jiang.clone();
-		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getInt("杀敌个数", 0) == kills));
+		assertTrue(GameDriver.waitFor(() -> GameDriver.prefs().getInt("杀敌个数", 0) == kills
+				&& GameDriver.prefs().getInt("剩余必杀", 0) == bombs));
 
 		GameDriver second = GameDriver.start();
 		assertNotSame(game.view, second.view);
 		GameDriver.screen(GameVeiw.GAME_LOAD);
 		assertEquals(money, GameData.MONEY);
 		assertEquals(kills, GameData.KONPC);
-		assertEquals("the bomb used stays used", 2, GameData.BS_NUM);
+		assertEquals("the bomb used stays used", bombs, GameData.BS_NUM);
 		assertEquals(2, GameData.NOW_DAY);
 		assertArrayEquals(days, GameData.Jiang);
 		assertFalse("today's reward already claimed", Game_Menu.IS_LingJiang);
