@@ -42,8 +42,9 @@ public class PlayLevelTest {
 		assertTrue("picks up coins", GameDriver.waitFor(() -> GameData.MONEY > 0));
 		assertTrue(GameDriver.waitFor(() -> onScreen().size() >= 2));
 		List<NPC> hit = onScreen();
+		int bombs = GameData.BS_NUM;
 		game.tap(427, 740);
-		assertEquals(2, GameData.BS_NUM);
+		assertEquals(bombs - 1, GameData.BS_NUM);
 		assertTrue(Player_2.BS);
 		assertTrue("the bomb clears the screen", GameDriver.waitFor(() -> Arrays.stream(NPCManager_2.npc).noneMatch(hit::contains)));
 
