@@ -31,7 +31,7 @@ public class SecondStartTest {
 		game.toPlaneSelect();
 		game.toPlay();
 		game.tap(427, 740);
-		assertTrue("the bomb is used", GameDriver.waitFor(() -> GameData.BS_NUM == 2));
+		assertEquals("the bomb is used", 2, GameData.BS_NUM);
 		assertTrue(GameDriver.waitFor(() -> GameData.KONPC > 0));
 		assertTrue(GameDriver.waitFor(() -> GameData.MONEY > 200));
 		game.tap(440, 45);
